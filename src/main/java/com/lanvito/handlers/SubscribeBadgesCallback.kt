@@ -1,0 +1,64 @@
+package com.lanvito.handlers
+
+import com.amazonaws.amplify.generated.graphql.SubscribeBadgesSubscription
+import com.amazonaws.mobileconnectors.appsync.AppSyncSubscriptionCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.lanvito.interfaces.MainInterface
+import com.lanvito.models.globals.Globals
+import com.lanvito.models.others.badges.Badge
+import com.lanvito.utils.BadgesUtils
+
+/**
+ * Refreshes global badge state from each subscription message; the presenter only hears about
+ * completion or failure.
+ */
+class SubscribeBadgesCallback (private val presenter: Any) : AppSyncSubscriptionCall.Callback<SubscribeBadgesSubscription.Data> {
+
+    override fun onResponse(response: Response<SubscribeBadgesSubscription.Data>) {
+        // Responses with errors, or without badges, leave the globals untouched.
+        if (!response.hasErrors()) {
+            val data = response.data()
+
+            val badges = data?.subscribeBadges()?.badges()
+            if (badges != null) {
+                // Old values are captured before overwriting so the change flags below can compare
+                // against them.
+                val oldBadges = Globals.badges
+                val oldStreak = Globals.currentStreak
+                val oldTotal = Globals.runningTotal
+                val listOfLists = BadgesUtils.mapFromSubscription(badges)
+                // Index 0 of the mapped result is not used here; slots 1 to 3 must hold badges,
+                // streak and total or these casts throw.
+                Globals.badges = listOfLists[1] as java.util.ArrayList<Badge>
+                Globals.currentStreak = listOfLists[2] as Int
+                Globals.runningTotal = listOfLists[3] as Int
+                // The first load, with no previous list, never counts as a change; only a larger
+                // count does, so removals are not flagged.
+                Globals.badgesChanged = if (oldBadges != null)
+                    oldBadges.size < Globals.badges!!.size
+                else
+                    false
+                Globals.badgesStatsChanged = oldStreak != Globals.currentStreak
+                        || oldTotal != Globals.runningTotal
+                // Received-badge checks are skipped while the app is in the background, though the
+                // flags stay set.
+                if (!Globals.inBackground) {
+                    BadgesUtils.checkForBadgesReceived()
+                }
+            }
+        }
+    }
+
+    override fun onCompleted() {
+        if (presenter is MainInterface.Presenter) {
+            presenter.onSuccessSubscribeToBadges()
+        }
+    }
+
+    override fun onFailure(e: ApolloException) {
+        if (presenter is MainInterface.Presenter) {
+            presenter.onFailureSubscribeToBadges()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanvito.interfaces.dragandswipe
+
+/**
+ * Interface for a [androidx.recyclerview.widget.RecyclerView.ViewHolder] to signal when a
+ * drag and dismiss operation has started, or finished.
+ */
+interface ItemTouchHelperViewHolder {
+
+    /**
+     * Called when the [ItemTouchHelper] first registers an item as being moved or swiped.
+     * Implementations should update the item view to indicate it's active state.
+     */
+    fun onItemSelected()
+
+
+    /**
+     * Called when the [ItemTouchHelper] has completed the move or swipe, and the active item
+     * state should be cleared.
+     */
+    fun onItemClear()
+}

@@ -1,0 +1,36 @@
+package com.lanvito.models.blocks
+
+/**
+ * Kinds of message exchanged with the device; each BlockModel carries one.
+ */
+enum class MessageType {
+    GET_VERSION,
+    GET_EPOCH,
+    SET_EPOCH,
+    GET_EVENT_HISTORY,
+    SET_CURRENT_WAVE,
+    SET_INTENSITY,
+    CLEAR_EVENT_HISTORY,
+    NEXT_EVENT,
+    HEARTBEAT,
+    GET_CURRENT_WAVE,
+    GET_DURATION,
+    GET_INTENSITY,
+    START_PLAY,
+    PAUSE_PLAY,
+    GET_BATTERY,
+    GET_AVAILABILITY,
+    SET_USER_ID,
+    VERIFY_USER_ID,
+    GET_PLAY_STATE,
+    SET_VERIFICATION_HINT,
+    AIRPLANE_MODE,
+    REBOOT,
+    FACTORY_RESET,
+    GET_SENSOR_DATA,
+    NEXT_SENSOR,
+    CLEAR_SENSOR_DATA,
+    GET_CALIBRATION_PARAMETERS,
+    SET_SENSOR_STATE,
+    GET_SENSOR_STATE
+}
