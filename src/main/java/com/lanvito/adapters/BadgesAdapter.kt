@@ -97,7 +97,7 @@ class BadgesAdapter(
 
     inner class BadgeViewHolder(inflater: LayoutInflater, var parent: ViewGroup) : RecyclerView.ViewHolder(inflater.inflate(R.layout.item_badge, parent, false)) {
         fun bind(badge: Badge) {
-            val imageResourceName = badge.imageResourceName
+            val imageResourceName = badge.getImageResourceName()
             val resources = parent.context.resources
             val packageName = parent.context.packageName
             // getIdentifier returns 0 when no drawable has this name, and the image is then set

@@ -141,7 +141,7 @@ class FavoritesAdapter(
             }
 
             favoritesPlayButton.setOnClickListener {
-                PlayerUtils.setSecondsPlaying(0)
+                PlayerUtils.secondsPlaying = 0
                 // Reads the presenter's current list at click time, so the index matches after
                 // reorders and removals.
                 val favorite = presenter.getFavorites()[adapterPosition]
@@ -150,7 +150,7 @@ class FavoritesAdapter(
                 Globals.wavePlaying.goalDisplay = waveInfo.goal.description
                 Globals.wavePlaying.variant = waveInfo.variant
                 Globals.wavePlaying.duration = waveInfo.duration
-                Globals.wavePlaying.isFavorite = true
+                Globals.wavePlaying.favorite = true
                 Globals.wavePlaying.intensity = favorite.intensity
                 Globals.wavePlaying.vgDescription = waveInfo.vgDescription
                 Globals.wavePlaying.vgDisplay = waveInfo.vgDisplay
@@ -198,7 +198,7 @@ class FavoritesAdapter(
 
         fun bind(favorite: Favorite, isEditing: Boolean) {
             favoriteName.text = favorite.name
-            favoriteDetail.text = favorite.details
+            favoriteDetail.text = favorite.getDetails()
 
             setThumbnail(favorite)
 
@@ -237,7 +237,7 @@ class FavoritesAdapter(
 
         fun setThumbnail(favorite: Favorite) {
             val res = context.resources
-            val drawable = favorite.thumbnailName
+            val drawable = favorite.getThumbnailName()
             // getIdentifier returns 0 when no drawable has that name. In that case the view keeps
             // its previous image, which may be left over from a recycled row.
             val drawableId = res.getIdentifier(drawable, "drawable", context.packageName)

@@ -52,7 +52,7 @@ class LifecycleListener : LifecycleObserver {
             AppApplication.context.resources.getString(R.string.app_name),
             Context.MODE_PRIVATE)
         // If no email was saved, the Datadog tag is set to "<unknown>".
-        val emailUser = user.getString("email", "<unknown>")
+        val emailUser = user.getString("email", "<unknown>")!!
         LogHandlers.replaceDataDogTag("user_email", emailUser)
     }
 

@@ -154,7 +154,7 @@ public class ApolloManager extends ObservableBleManager {
     }
 
     @Override
-    protected void onDeviceDisconnected() {
+    protected void onServicesInvalidated() {
       inputBufferCharacteristic = null;
       inputSizeCharacteristic = null;
       outputBufferCharacteristic = null;
@@ -230,15 +230,15 @@ public class ApolloManager extends ObservableBleManager {
     };
 
     public void requestHighPriority() {
-        requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
+        requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH).enqueue();
     }
 
     public void requestBalancedPriority() {
-        requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_BALANCED);
+        requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_BALANCED).enqueue();
     }
 
     public void requestLowPowerPriority() {
-        requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_LOW_POWER);
+        requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_LOW_POWER).enqueue();
     }
 
     @Override

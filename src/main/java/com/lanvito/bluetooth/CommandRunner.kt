@@ -182,7 +182,7 @@ object CommandRunner {
                 if(PlayerUtils.playerState == "Stopped") {
                     // Cancel timer loop
                     PlayerUtils.pausePlayTimer()
-                    PlayerUtils.playing = false
+                    PlayerUtils.isPlaying = false
                     PlayerUtils.secondsPlaying = 0
                 }
                 getDuration()
@@ -196,15 +196,15 @@ object CommandRunner {
                     when(PlayerUtils.playerState) {
                         "Playing" -> {
                             PlayerUtils.startPlayTimer()
-                            PlayerUtils.playing = true
+                            PlayerUtils.isPlaying = true
                             PlayerUtils.secondsPlaying = response.duration.duration
                         }
                         PlayerConstants.PAUSED -> {
-                            PlayerUtils.playing = false
+                            PlayerUtils.isPlaying = false
                             PlayerUtils.secondsPlaying = response.duration.duration
                         }
                         "Stopped"  -> {
-                            PlayerUtils.playing = false
+                            PlayerUtils.isPlaying = false
                             PlayerUtils.secondsPlaying = 0
                         }
                     }
@@ -368,6 +368,7 @@ object CommandRunner {
                                     response.intensityState.intensity))
                 }
             }
+            else -> {}
         }
 
     }
@@ -558,7 +559,7 @@ object CommandRunner {
                 .periodUnit(periodUnit)
                 .sequenceNumber(sequenceNumber)
                 .serialNumber(Globals.serialNumber)
-                .startTime(sensor.epoch)
+                .startTime(sensor.epoch.toLong())
                 .build()
     }
 

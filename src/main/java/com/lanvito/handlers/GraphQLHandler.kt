@@ -53,7 +53,7 @@ class GraphQLHandler {
         fun initAWS() {
             AWSMobileClient.getInstance().initialize(
                 AppApplication.context,
-                InitAwsCallback()
+                AwsInitCallback()
             )
         }
 
@@ -63,7 +63,7 @@ class GraphQLHandler {
             Globals.syncClient = AWSAppSyncClient.builder()
                     .context(AppApplication.context)
                 .awsConfiguration(AWSConfiguration(AppApplication.context))
-                .cognitoUserPoolsAuthProvider(InitSyncClientAuthProvider())
+                .cognitoUserPoolsAuthProvider(LatestAuthTokenProvider)
                     .build()
         }
 
@@ -72,7 +72,7 @@ class GraphQLHandler {
             if (Globals.userState == UserState.SIGNED_IN) {
                 getUserAttributes(null)
                 logger.i("getting user profile")
-                val todosCallback = GetUserInfoTodosCallback(init)
+                val todosCallback = UserProfileCallback(init)
                 // CACHE_AND_NETWORK may call the callback twice: first from the offline cache,
                 // then with fresh server data.
                 Globals
@@ -99,7 +99,7 @@ class GraphQLHandler {
             loginInterface: Any
         ) {
             // verify user
-            val attributes: MutableMap<String, String> = HashMap()
+            val attributes = HashMap<String, String?>()
             // "ANSWER" carries the code the user entered, answering the custom challenge that
             // signIn started.
             attributes.put(
@@ -125,7 +125,7 @@ class GraphQLHandler {
             // previous user's globals, cache or preferences.
             logout()
             // verify user
-            val attributes: MutableMap<String, String> = HashMap()
+            val attributes = HashMap<String, Any>()
             attributes.put("email", authenticateQuery.username)
             logger.i("Customer Signing In", null, attributes)
             // The password argument is empty and the flow continues through confirmSignIn with a
@@ -149,7 +149,7 @@ class GraphQLHandler {
             ) // indicate we're doing token based sign in
 
             val user = createUserQuery.username
-            val userAttributes: MutableMap<String, String> = HashMap()
+            val userAttributes = HashMap<String, String?>()
             userAttributes.put("email", createUserQuery.username)
             logger.i("Customer Signing Up", null, userAttributes)
             AWSMobileClient.getInstance().signUp(
@@ -262,7 +262,7 @@ class GraphQLHandler {
                     .build()
             logger.i("Creating user profile")
             val mutationCallback =
-                CreateUserSyncMutationCallback(backEndInterface)
+                UserSyncMutationCallback(backEndInterface)
             // Update in remote
             Globals.syncClient.mutate(
                     CreateUserProfileMutation.builder()
@@ -288,7 +288,7 @@ class GraphQLHandler {
                     .builder()
                     .personalization(personalization.build())
                     .build()
-            val mutationCallback = UpdateSensorDataStateMutationCallback()
+            val mutationCallback = UpdateSensorDataStateCallback()
             Globals.syncClient.mutate(
                     UpdateUserProfileMutation.builder()
                             .input(user)
@@ -338,7 +338,7 @@ class GraphQLHandler {
 
         fun getUserInfoAux(backEndInterface: ConfirmEmailInterface.Presenter) {
             val todosCallback =
-                GetUserInfoAuxTodosCallback(backEndInterface)
+                UserInfoAuxCallback(backEndInterface)
             // Update from remote
             Globals
                     .syncClient
@@ -392,7 +392,7 @@ class GraphQLHandler {
                     .favorites(favoritesInput)
                     .build()
             val mutationCallback =
-                UpdateFavoritesMutationCallback()
+                UpdateFavoritesCallback()
             // Update in remote
             Globals.syncClient.mutate(
                     UpdateUserProfileMutation.builder()
@@ -425,7 +425,7 @@ class GraphQLHandler {
                     .wearable(wearableInputArray)
                     .build()
             val mutationCallback =
-                UpdateWearableMutationCallback()
+                UpdateWearableCallback()
 
             if (!unPair) {
                 val map = HashMap<String, String>()
@@ -462,7 +462,7 @@ class GraphQLHandler {
                     .security(securityInput)
                     .build()
             val mutationCallback =
-                UpdateSecurityMutationCallback()
+                UpdateSecurityCallback()
             // Update in remote
             Globals.syncClient.mutate(
                     UpdateUserProfileMutation.builder()
@@ -478,7 +478,7 @@ class GraphQLHandler {
                     .preferences(Globals.preferences)
                     .build()
             val mutationCallback =
-                UpdateUserPreferencesMutationCallback()
+                UpdateUserPreferencesCallback()
             // Update in remote
             Globals.syncClient.mutate(
                     UpdateUserProfileMutation.builder()
@@ -488,7 +488,7 @@ class GraphQLHandler {
         }
 
         fun getLatestFirmwareVersion() {
-            val firmwareCallback = FirmwareCallback()
+            val firmwareCallback = LatestFirmwareCallback()
             Globals
                     .syncClient
                     .query(GetLatestFirmwareQuery.builder().version(Globals.firmwareVersion).build())
@@ -534,7 +534,7 @@ class GraphQLHandler {
         fun tokenRegistrationSns(token: String) {
             val snsTokenDetail = SnsTokenDetail.builder().osType("android").token(token).build()
             val snsCallback =
-                SnsCallback()
+                SnsTokenCallback()
             Globals.syncClient.mutate(
                     RegisterSnsTokenMutation.builder().input(snsTokenDetail)
                             .build()
@@ -556,7 +556,7 @@ class GraphQLHandler {
                 sensors: List<SensorDataInput>
         ) {
             val sensorDataCallback =
-                SendSensorsMutationCallback()
+                SensorUploadCallback()
             val map = HashMap<String, Any?>()
             // Only the count is logged, not the sensor values.
             map["count"] = sensors.size

@@ -51,6 +51,8 @@ class OptimisticWriteCallback(
         val onBoardingStatus = prefs.getString("onBoardingStatus", "")
 
         val emptyFavorites = ArrayList<GetUserProfileQuery.Favorite>()
+        // Writes of other types keep the favorites already cached.
+        val cachedFavorites = response.data()?.userProfile?.favorites()
         // Only a favorites write keeps the collected favorites
         val personalization = if (type == 2) {
             favorites = ArrayList()
@@ -95,7 +97,7 @@ class OptimisticWriteCallback(
                     wearables,
                     personalization,
                     null,
-                    favorites,
+                    if (type == OptimisticConstants.FAVORITES) favorites else cachedFavorites,
                     null,
                     null,
                     null

@@ -7,7 +7,7 @@ import com.lanvito.models.others.Login
  */
 interface ConfirmEmailInterface {
     interface View {
-        fun onError(errorMessage: String)
+        fun onError(errorMessage: String?)
 
         fun onErrorSignIn(message: String)
 
@@ -37,7 +37,7 @@ interface ConfirmEmailInterface {
 
         fun onSuccess()
 
-        fun onError(errorMessage: String)
+        fun onError(errorMessage: String?)
 
         fun onWrongAttempt(message: String)
 

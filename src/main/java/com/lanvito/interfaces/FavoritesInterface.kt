@@ -16,7 +16,7 @@ interface FavoritesInterface {
          */
         fun removeFavorite(position: Int)
 
-        fun addFavorite(name: String, goal: String, variant: String, intensity: Int)
+        fun addFavorite(name: String?, goal: String, variant: String, intensity: Int)
 
         fun favoritesSize(): Int
 
@@ -43,7 +43,7 @@ interface FavoritesInterface {
 
         fun updateFavoriteAt(position: Int, favorite: Favorite)
 
-        fun addFavorite(name: String, goal: String, variant: String, intensity: Int)
+        fun addFavorite(name: String?, goal: String, variant: String, intensity: Int)
 
         fun favoritesContain(goal: String, variant: String): Int?
 

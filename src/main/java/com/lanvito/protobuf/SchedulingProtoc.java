@@ -3802,7 +3802,7 @@ public final class SchedulingProtoc {
         // messages here without updating those indexes would bind each class to the wrong
         // descriptor.
         String[] descriptorData = {
-                "\n\021scheduling.protoc\022\030com.lanvito.pr" +
+                "\n\021scheduling.protoc\022\024com.lanvito.pr" +
                         "otobuf\"1\n\021SetNextTimeChange\022\r\n\005Epoch\030\001 \001" +
                         "(\r\022\r\n\005Delta\030\002 \001(\005\"\026\n\024GetScheduleSignatur" +
                         "e\")\n\024SetScheduleSignature\022\021\n\tSignature\030\001" +

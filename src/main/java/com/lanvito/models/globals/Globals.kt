@@ -58,7 +58,7 @@ object Globals {
     var verificationID: Int = -1
     var serialNumber: String = ""
     var favorites = arrayListOf<Favorite>()
-    var preferences: List<GoalPreferenceInput> = arrayListOf()
+    var preferences: MutableList<GoalPreferenceInput> = arrayListOf()
     var latestChargedVoltage = 4.2f
 
     /**

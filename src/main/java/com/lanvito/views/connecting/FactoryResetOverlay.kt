@@ -15,7 +15,7 @@ class FactoryResetOverlay : Fragment() {
     companion object {
         private var factoryResetOverlay: FactoryResetOverlay? = null
         fun showFactoryResetOverlay(fragmentManager: FragmentManager) {
-            CommandRunner.getLogger().i("Factory reset overlay")
+            CommandRunner.logger.i("Factory reset overlay")
             // The static field is the only guard against stacking a second overlay; it stays set
             // until dismissFactoryResetOverlay clears it, so repeated calls add nothing.
             if (factoryResetOverlay == null) {

@@ -17,7 +17,6 @@ import com.lanvito.bluetooth.CommandRunner.ConnectionState.FACTORY_RESET
 import com.lanvito.bluetooth.CommandRunner.ConnectionState.TIMEOUT
 import com.lanvito.bluetooth.CommandRunner.disconnect
 import com.lanvito.bluetooth.CommandRunner.factoryReset
-import com.lanvito.bluetooth.CommandRunner.getConnectionState
 import com.lanvito.bluetooth.ScanThread
 import com.lanvito.bluetooth.Scanner
 import com.lanvito.handlers.GraphQLHandler.Companion.logout
@@ -93,9 +92,9 @@ class OptionsMenuDialog : DialogFragment() {
     fun forgetApollo() {
         // The state is read before the reset or disconnect below, since those can change it and
         // the dismissal at the end must act on the state the user saw.
-        val connectionState = getConnectionState()
+        val connectionState = CommandRunner.connectionState
         // A connected device is factory reset; otherwise the connection is just dropped
-        if (getConnectionState() == CommandRunner.ConnectionState.CONNECTED) {
+        if (CommandRunner.connectionState == CommandRunner.ConnectionState.CONNECTED) {
             factoryReset()
         } else {
             disconnect()

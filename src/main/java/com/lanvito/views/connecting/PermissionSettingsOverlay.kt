@@ -77,7 +77,7 @@ class PermissionSettingsOverlay : Fragment() {
         // Bluetooth is checked first: when both it and location are off, the Bluetooth prompt is
         // shown and location is only asked for after the view is created again.
         if (!isBluetoothEnabled()) {
-            CommandRunner.getLogger().i("Bluetooth not available overlay")
+            CommandRunner.logger.i("Bluetooth not available overlay")
             requireView().findViewById<ImageView>(R.id.ivError)
                 .setBackgroundResource(R.drawable.bluetooth_icon)
             requireView().findViewById<TextView>(R.id.title).text =
@@ -92,7 +92,7 @@ class PermissionSettingsOverlay : Fragment() {
                 startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT)
             })
         } else if (!isLocationEnabled(activity!!)) {
-            CommandRunner.getLogger().i("Location not available overlay")
+            CommandRunner.logger.i("Location not available overlay")
             requireView().findViewById<ImageView>(R.id.ivError)
                 .setBackgroundResource(R.drawable.location_icon)
             requireView().findViewById<TextView>(R.id.title).text =

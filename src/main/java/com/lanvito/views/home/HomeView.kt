@@ -103,7 +103,7 @@ class HomeView : Fragment() {
 
         //open device status
         statusLayout.setOnClickListener {
-            activity!!.startActivity(Intent(activity!!, DeviceStatusView::class.java))
+            activity!!.startActivity(Intent(activity!!, DeviceDetailsView::class.java))
         }
 
         //re-enable bottom navigation

@@ -110,7 +110,8 @@ class NowPlayingView : ConnectionAwareAppCompatActivity() {
     }
 
     private inner class SwipeDetector : GestureDetector.SimpleOnGestureListener() {
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+            if (e1 == null) return false
             // Flings that drift more than 250 px sideways are ignored, so horizontal or diagonal
             // gestures do not close the screen.
             if (Math.abs(e1.x - e2.x) > SWIPE_MAX_OFF_PATH) {
@@ -348,7 +349,7 @@ class NowPlayingView : ConnectionAwareAppCompatActivity() {
 
     private fun openDurationPopup() {
         val popup = GeneralUtils.showPopup(this, R.layout.popup_duration)
-        durationAdapter.setPopup(popup)
+        durationAdapter.popup = popup
         popup.durationRecycler.layoutManager = LinearLayoutManager(this)
         popup.durationRecycler.adapter = durationAdapter
     }
@@ -559,7 +560,7 @@ class NowPlayingView : ConnectionAwareAppCompatActivity() {
         syncPlayerButtons(CommandRunner.connectionState == CommandRunner.ConnectionState.CONNECTED)
         // Falls back to the first goal of the wave definition when no goal was chosen before this
         // screen opened.
-        if (!Globals.isGoalInitialized) {
+        if (!Globals.isGoalInitialized()) {
             Globals.goal = Globals.waveDefinition.goals[0]
         }
         goal = Globals.goal

@@ -82,7 +82,7 @@ class FirmwareDownloadAndInstallView : AppCompatActivity(), FirmwareInterface.Vi
         ToastUtils.showToastSuccess(toast)
         this.findViewById<TextView>(R.id.firmwareText).visibility = View.VISIBLE
 
-        CommandRunner.getLogger().i("Firmware update completed", null, hashMapOf(
+        CommandRunner.logger.i("Firmware update completed", null, hashMapOf(
             "version" to Globals.firmwareVersion
         ))
 
@@ -130,7 +130,7 @@ class FirmwareDownloadAndInstallView : AppCompatActivity(), FirmwareInterface.Vi
     private fun updateFirmware(path: String){
         // With no device, nothing starts and the screen waits without feedback.
         CommandRunner.device?.let { device ->
-            CommandRunner.getLogger().i("Updating firmware")
+            CommandRunner.logger.i("Updating firmware")
             val starter = DfuServiceInitiator(device.address)
                 .setDeviceName(device.name)
                 .setKeepBond(true)
@@ -158,12 +158,12 @@ class FirmwareDownloadAndInstallView : AppCompatActivity(), FirmwareInterface.Vi
     private val dfuListener = object: DfuProgressListenerAdapter() {
 
         // Any DFU error leads to the install-retry path, whatever its error type.
-        override fun onError(deviceAddress: String?, error: Int, errorType: Int, message: String?) {
+        override fun onError(deviceAddress: String, error: Int, errorType: Int, message: String?) {
             this@FirmwareDownloadAndInstallView.onErrorInstalling()
         }
 
         override fun onProgressChanged(
-            deviceAddress: String?,
+            deviceAddress: String,
             percent: Int,
             speed: Float,
             avgSpeed: Float,
@@ -173,7 +173,7 @@ class FirmwareDownloadAndInstallView : AppCompatActivity(), FirmwareInterface.Vi
             findViewById<ProgressBar>(R.id.firmwareProgress).progress = percent
             super.onProgressChanged(deviceAddress, percent, speed, avgSpeed, currentPart, partsTotal)
         }
-        override fun onDfuCompleted(deviceAddress: String?) {
+        override fun onDfuCompleted(deviceAddress: String) {
             this@FirmwareDownloadAndInstallView.onCompleted()
         }
     }

@@ -102,7 +102,7 @@ class FirmwareUpdateView : ConnectionAwareAppCompatActivity() {
     }
 
     /**
-     * true asks the server for the latest version first; the broadcast_last_firmware reply then
+     * true asks the server for the latest version first; the broadcast_more_firmware reply then
      * calls startDownloadAndInstall.
      */
     private fun downloadAndInstall(needDownload: Boolean = false) {
@@ -155,7 +155,7 @@ class FirmwareUpdateView : ConnectionAwareAppCompatActivity() {
         this.registerReceiver(this.broadcastReceiver, IntentFilter(this.getString(R.string.broadcast_receiver_device_connected)))
         this.registerReceiver(this.broadcastReceiver, IntentFilter(this.getString(R.string.broadcast_receiver_device_disconnected)))
         this.registerReceiver(this.broadcastReceiver, IntentFilter(this.getString(R.string.broadcast_receiver_battery)))
-        this.registerReceiver(this.broadcastReceiver, IntentFilter(this.getString(R.string.broadcast_last_firmware)))
+        this.registerReceiver(this.broadcastReceiver, IntentFilter(this.getString(R.string.broadcast_more_firmware)))
         // Battery or connection may have changed while paused, so the state is checked again here
         // as well as on broadcasts.
         this.checkDevice()
@@ -215,7 +215,7 @@ class FirmwareUpdateView : ConnectionAwareAppCompatActivity() {
                 this@FirmwareUpdateView.getString(R.string.broadcast_receiver_battery) -> {
                         this@FirmwareUpdateView.checkDevice()
                 }
-                this@FirmwareUpdateView.getString(R.string.broadcast_last_firmware) -> {
+                this@FirmwareUpdateView.getString(R.string.broadcast_more_firmware) -> {
                     this@FirmwareUpdateView.startDownloadAndInstall()
                 }
             }

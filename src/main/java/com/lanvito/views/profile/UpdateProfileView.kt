@@ -43,7 +43,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-import kotlin.math.rint
+import java.lang.Math.rint
 
 class UpdateProfileView : ConnectionAwareFragment(), UpdateProfileInterface.View {
 
@@ -307,7 +307,7 @@ class UpdateProfileView : ConnectionAwareFragment(), UpdateProfileInterface.View
             val pickedInches = popup.findViewById<NumberPicker>(R.id.secondPicker).value
             // The picked feet and inches are stored back in metric, so tempHeight is always held
             // in centimetres whatever unit is shown.
-            tempHeight = UnitConversionsUtils.convertHeightToMetric(pickedFeet, pickedInches)
+            tempHeight = UnitConversionsUtils.convertHeightToMetric(pickedFeet.toDouble(), pickedInches.toDouble())
             configShownHeight()
             popup.dismiss()
         }

@@ -64,7 +64,7 @@ class ConfirmEmailView : AppCompatActivity(), ConfirmEmailInterface.View {
             }
             presenter.confirmSignIn(
                 Login.ConfirmUserQuery(
-                    email = email,
+                    username = email,
                     code = findViewById<TextInputEditText>(R.id.signInCodeEditText).text.toString()
                 )
             )

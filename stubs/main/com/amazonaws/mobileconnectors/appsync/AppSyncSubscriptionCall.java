@@ -1,0 +1,21 @@
+// Stand-in for com.amazonaws.mobileconnectors.appsync.AppSyncSubscriptionCall (AWS AppSync Android
+// client): a subscription that delivers each pushed message until it is cancelled.
+package com.amazonaws.mobileconnectors.appsync;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.exception.ApolloException;
+
+public interface AppSyncSubscriptionCall<T> {
+    void execute(Callback<T> callback);
+
+    /** Stops the messages; the callback then gets onCompleted. */
+    void cancel();
+
+    interface Callback<T> {
+        void onResponse(Response<T> response);
+
+        void onFailure(ApolloException e);
+
+        void onCompleted();
+    }
+}

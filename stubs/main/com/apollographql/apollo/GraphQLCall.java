@@ -1,0 +1,16 @@
+// Stand-in for com.apollographql.apollo.GraphQLCall (Apollo Android runtime, as bundled with the
+// AppSync client): a call that is enqueued once and answers its Callback.
+package com.apollographql.apollo;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.exception.ApolloException;
+
+public interface GraphQLCall<T> {
+    void enqueue(Callback<T> callback);
+
+    abstract class Callback<T> {
+        public abstract void onResponse(Response<T> response);
+
+        public abstract void onFailure(ApolloException e);
+    }
+}
