@@ -88,6 +88,10 @@ public final class AppStart {
     }
 
     private void open(Intent intent) {
+        if (intent.getComponent() == null) {
+            System.out.println("system screen asked for: " + intent.getAction());
+            return;
+        }
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
