@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lanvito.bluetooth.CommandRunner;
+import com.lanvito.views.nowPlaying.NowPlayingView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,13 +77,34 @@ public final class AppStart {
         return (T) current();
     }
 
+    /** Waits until the app's link to the wearable stands. */
+    public void waitForConnected() {
+        if (!waitFor(() -> CommandRunner.INSTANCE.getConnectionState() == CommandRunner.ConnectionState.CONNECTED, 10_000)) {
+            throw new AssertionError("expected connected, screen is " + screen());
+        }
+    }
+
+    /** Opens the goal at this position of the home screen's grid into the player. */
+    public NowPlayingView openGoal(int position) {
+        RecyclerView grid = current().findViewById(R.id.homeViewRecyclerView);
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.itemHomeCard).performClick();
+        return waitForScreen(NowPlayingView.class, 2000);
+    }
+
+    /** A tap, a while after the last: OnSingleClickListener drops taps within 800 ms of uptime or of each other. */
+    public static void tap(View control) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        if (!control.performClick()) throw new AssertionError("tap not taken: " + control);
+    }
+
     private void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric hands the started activities back newest first: open them in the order started.
+        List<Intent> started = new ArrayList<>();
         Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            open(next);
-        }
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) started.add(0, next);
+        for (Intent intent : started) open(intent);
         while (!stack.isEmpty() && current().isFinishing()) {
             stack.remove(stack.size() - 1).pause().stop().destroy();
             if (!stack.isEmpty()) stack.get(stack.size() - 1).restart().resume().visible().topActivityResumed(true);

@@ -2,14 +2,32 @@ package com.lanvito;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import com.amazonaws.mobile.client.AWSMobileClient;
 import com.amazonaws.mobile.client.Callback;
 import com.amazonaws.mobileconnectors.appsync.backend.GraphQLBackend;
+import com.lanvito.handlers.GraphQLHandler;
+import com.lanvito.models.globals.Globals;
+import com.lanvito.wearable.Wearable;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** What a person did before the test: accounts on the sign-in and backend stand-ins. */
+/**
+ * What a person did before the test: accounts on the sign-in and backend stand-ins, a paired
+ * wearable; and what the app shows and stores, read back.
+ */
 public final class Fixtures {
     private Fixtures() {}
 
@@ -18,6 +36,8 @@ public final class Fixtures {
      * whose onboarding status is given. Returns the user's identity id.
      */
     public static String signedIn(String email, String onBoardingStatus) {
+        // The app signs the previous user out before a sign-in.
+        GraphQLHandler.Companion.logout();
         AWSMobileClient client = AWSMobileClient.getInstance();
         Map<String, String> attributes = new HashMap<>();
         attributes.put("email", email);
@@ -38,7 +58,29 @@ public final class Fixtures {
         profile.put("personalization", personalization);
         profile.put("security", security);
         GraphQLBackend.upsertProfile(email, subject(email), profile);
+        // The app process started before this sign-in and found nobody signed in; a phone would
+        // have started it after. Its start-up check runs again from the splash.
+        Globals.INSTANCE.setAWSinitialized(false);
         return client.getIdentityId();
+    }
+
+    /**
+     * The user signed in before (onboarding completed) and the profile names their wearable, in range
+     * and bonded to them, as the app's pairing left it. Bluetooth, location and its permission are on.
+     */
+    public static Wearable pairedWearable(String email) {
+        String identity = signedIn(email, "completed");
+        Wearable wearable = Wearable.install().bondTo(identity, 7);
+        Map<String, Object> device = new HashMap<>();
+        device.put("serialNumber", wearable.serial());
+        device.put("bondingHint", wearable.bondingHint());
+        GraphQLBackend.upsertProfile(email, subject(email),
+                Collections.singletonMap("wearable", Collections.singletonList(device)));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        return wearable;
     }
 
     /** The user's `sub` attribute. */
@@ -57,5 +99,26 @@ public final class Fixtures {
             @Override public void onResult(R result) {}
             @Override public void onError(Exception e) { throw new AssertionError(e); }
         };
+    }
+
+    /** The text of the TextView with this id on the screen. */
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the TextView with this id below the view. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with this id in the latest toast. */
+    public static String toastText(int id) {
+        return text(ShadowToast.getLatestToast().getView(), id);
+    }
+
+    /** The app's preferences. */
+    public static SharedPreferences prefs() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE);
     }
 }

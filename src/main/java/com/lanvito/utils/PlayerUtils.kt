@@ -83,6 +83,7 @@ object PlayerUtils {
     fun onIntensityAdjusted(oldIntensity: Int, newIntensity: Int) {
         Globals.wavePlaying.intensity = newIntensity
         Globals.wavePlaying.oldIntensity = oldIntensity
+        lastIntensity = newIntensity
 
         // An empty goal skips saving the preference, but the intensity broadcast below is still
         // sent.

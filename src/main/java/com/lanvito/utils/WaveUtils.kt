@@ -87,6 +87,7 @@ class WaveUtils {
                 PlayerUtils.secondsPlaying = 0
                 PlayerUtils.pausePlay()
                 CommandRunner.setCurrentWave(goal, variant, intensityGroup)
+                PlayerUtils.lastIntensity = intensityGroup
             }
         }
     }

@@ -259,8 +259,10 @@ class MainView : ConnectionAwareAppCompatActivity(), MainInterface.View {
                 enableButton()
             else if (action == getString(R.string.broadcast_receiver_device_disconnected))
                 disableButton()
-            else if (action == getString(R.string.broadcast_receiver_favorite_remove))
-                iconFavorite(false)
+            else if (action == getString(R.string.broadcast_receiver_favorite_remove)) {
+                Globals.wavePlaying.favorite = FavoritesPresenter().favoritesContain(Globals.wavePlaying.goal, Globals.wavePlaying.variant) != null
+                iconFavorite(Globals.wavePlaying.favorite)
+            }
             else if (action == getString(R.string.broadcast_receiver_battery))
                 checkChargingStatus()
         }
@@ -279,12 +281,14 @@ class MainView : ConnectionAwareAppCompatActivity(), MainInterface.View {
                 // into another tab's screens.
                 FragmentStack.removeAll()
                 reloadIcons(0, R.drawable.home_active)
+                navPlayer.visibility = View.VISIBLE
                 startFragment(HomeView(), supportFragmentManager)
                 true
             }
             R.id.navigation_favorites -> {
                 FragmentStack.removeAll()
                 reloadIcons(1, R.drawable.favorite_active)
+                navPlayer.visibility = View.VISIBLE
                 // The favorites tab picks its view from whether the list is empty at the moment of
                 // the tap.
                 if (Globals.favorites.isEmpty()) {

@@ -448,7 +448,8 @@ class UpdateProfileView : ConnectionAwareFragment(), UpdateProfileInterface.View
             requireView().findViewById<TextInputEditText>(R.id.editEmail).setText(sharedPreferences.getString("email", ""))
             requireView().findViewById<TextInputEditText>(R.id.editDateBirth).setText(parseBirthDate(sharedPreferences.getString("birthdate", "")!!))
 
-            val genderText = when (sharedPreferences.getString("gender", "")) {
+            gender = sharedPreferences.getString("gender", "")!!
+            val genderText = when (gender) {
                 "Female" -> getString(R.string.profile_gender_female)
                 "Male" -> getString(R.string.profile_gender_male)
                 "Prefer not to say" -> getString(R.string.profile_gender_prefer)
