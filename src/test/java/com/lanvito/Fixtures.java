@@ -8,6 +8,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -114,6 +115,13 @@ public final class Fixtures {
     /** The text of the TextView with this id in the latest toast. */
     public static String toastText(int id) {
         return text(ShadowToast.getLatestToast().getView(), id);
+    }
+
+    /** Whether the view shows whole on the screen: not hidden, not clipped, not squeezed. */
+    public static boolean shownWhole(View view) {
+        Rect visible = new Rect();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(visible)
+                && visible.width() == view.getWidth() && visible.height() == view.getHeight();
     }
 
     /** The app's preferences. */

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.lanvito.R
 import com.lanvito.adapters.FavoritesAdapter
@@ -64,6 +65,8 @@ class FavoritesView : Fragment(), OnStartDragListener {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.favoritesRecyclerView)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = adapter
+        // rows are rebound in place, so that a row keeps the delete state that toggleDeleteButton set
+        (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         val callback = DragSwipeHelperUtils(adapter)
         itemTouchHelper = ItemTouchHelper(callback)

@@ -1,5 +1,6 @@
 package com.lanvito.views.home;
 
+import static com.lanvito.Fixtures.shownWhole;
 import static com.lanvito.Fixtures.text;
 import static com.lanvito.Fixtures.toastText;
 import static org.junit.Assert.assertEquals;
@@ -91,6 +92,8 @@ public class FavoritesJobsTest {
         for (String expected : Arrays.asList("Work", "Sunrise")) {
             row(list, 0).findViewById(R.id.favoritesToggleDeleteButton).performClick();
             app.run(300);
+            assertTrue(shownWhole(row(list, 0).findViewById(R.id.favoritesDeleteButton)));
+            if (list.getAdapter().getItemCount() > 1) assertEquals(0.5f, row(list, 1).getAlpha(), 0f);
             row(list, 0).findViewById(R.id.favoritesDeleteButton).performClick();
             app.run(300);
             assertEquals(expected + " removed from favorites", toastText(R.id.successMsg));

@@ -1,5 +1,6 @@
 package com.lanvito.views.nowPlaying;
 
+import static com.lanvito.Fixtures.shownWhole;
 import static com.lanvito.Fixtures.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -7,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,7 @@ import com.lanvito.wearable.Wearable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +31,7 @@ public class PlayerJobsTest {
     private static final String EMAIL = "ana@example.com";
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // lays text out as a phone does
     public void playerSetsVariantAndIntensityPlaysPausesAndCountsTime() {
         Wearable wearable = Fixtures.pairedWearable(EMAIL);
         AppStart app = AppStart.launch();
@@ -36,6 +41,12 @@ public class PlayerJobsTest {
         View screen = player.getWindow().getDecorView();
         assertEquals("30 min", text(screen, R.id.durationSelectionRecycler));
         assertEquals("Intensity 50%", text(screen, R.id.waveIntensity));
+        // every control shows whole, and the art comes from its image files
+        for (int id : new int[] {R.id.close, R.id.durationSelectionRecycler, R.id.intensityProgress, R.id.playPause, R.id.favorite}) {
+            assertTrue(screen.getResources().getResourceEntryName(id), shownWhole(screen.findViewById(id)));
+        }
+        assertTrue(((ImageView) screen.findViewById(R.id.variantImage)).getDrawable() instanceof BitmapDrawable);
+        assertTrue(screen.findViewById(R.id.playPause).getBackground() instanceof BitmapDrawable);
 
         // variant: the duration list offers the goal's variants
         screen.findViewById(R.id.durationSelectionRecycler).performClick();

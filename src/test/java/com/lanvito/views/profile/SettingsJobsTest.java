@@ -1,19 +1,27 @@
 package com.lanvito.views.profile;
 
+import static com.lanvito.Fixtures.shownWhole;
 import static com.lanvito.Fixtures.text;
 import static com.lanvito.Fixtures.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.ScrollView;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.amazonaws.mobile.client.AWSMobileClient;
@@ -28,6 +36,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +55,7 @@ public class SettingsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // lays text out and draws as a phone does
     public void editedProfileIsSavedToTheSignInAttributesInEitherUnit() {
         AppStart app = atSettings("ana@example.com");
         MainView main = (MainView) app.current();
@@ -66,6 +76,7 @@ public class SettingsJobsTest {
         assertEquals("Female", text(main, R.id.editGender));
 
         main.findViewById(R.id.editMetric).performClick();
+        assertUnitShown(main.findViewById(R.id.editMetric), main.findViewById(R.id.editImperial));
         main.findViewById(R.id.editHeight).performClick();
         Dialog height = ShadowDialog.getLatestDialog();
         ((NumberPicker) height.findViewById(R.id.picker)).setValue(172);
@@ -84,6 +95,7 @@ public class SettingsJobsTest {
         assertEquals("68", saved.get("custom:weight"));
 
         main.findViewById(R.id.editImperial).performClick();
+        assertUnitShown(main.findViewById(R.id.editImperial), main.findViewById(R.id.editMetric));
         assertEquals("5 ft 8 in", text(main, R.id.editHeight));
         assertEquals("150 lb", text(main, R.id.editWeight));
         main.findViewById(R.id.editHeight).performClick();
@@ -153,9 +165,31 @@ public class SettingsJobsTest {
         app.run(100);
     }
 
+    /** The selected unit's button shows another background than the other's; both texts read well on theirs. */
+    private static void assertUnitShown(Button selected, Button other) {
+        int selectedBackground = backgroundShown(selected);
+        int otherBackground = backgroundShown(other);
+        assertNotEquals(otherBackground, selectedBackground);
+        assertTrue(ColorUtils.calculateContrast(selected.getCurrentTextColor(), selectedBackground) >= 4.5);
+        assertTrue(ColorUtils.calculateContrast(other.getCurrentTextColor(), otherBackground) >= 4.5);
+    }
+
+    /** The colour at the top middle of the button, drawn as the screen draws it. */
+    private static int backgroundShown(View button) {
+        Bitmap drawn = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        button.draw(new Canvas(drawn));
+        return drawn.getPixel(button.getWidth() / 2, 3);
+    }
+
+    /** Scrolls the page down to Save, which then shows whole above the player bar, and saves. */
     private static void save(AppStart app, MainView main) {
         app.run(1000); // the save button ignores a tap within 800 ms of the last one
-        main.findViewById(R.id.save).performClick();
+        View save = main.findViewById(R.id.save);
+        ScrollView page = (ScrollView) save.getParent().getParent();
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        app.run(100);
+        assertTrue(shownWhole(save));
+        save.performClick();
         app.run(300);
         assertEquals("Profile saved", toastText(R.id.successMsg));
     }
