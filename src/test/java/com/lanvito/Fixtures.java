@@ -77,22 +77,32 @@ public final class Fixtures {
         device.put("bondingHint", wearable.bondingHint());
         GraphQLBackend.upsertProfile(email, subject(email),
                 Collections.singletonMap("wearable", Collections.singletonList(device)));
+        phoneReadyToScan();
+        return wearable;
+    }
+
+    /** Bluetooth, location and its permission are on. */
+    public static void phoneReadyToScan() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
-        return wearable;
+    }
+
+    /** The signed-in user's attributes at the sign-in service. */
+    public static Map<String, String> attributes() {
+        Map<String, String> attributes = new HashMap<>();
+        AWSMobileClient.getInstance().getUserAttributes(new Callback<Map<String, String>>() {
+            @Override public void onResult(Map<String, String> result) { attributes.putAll(result); }
+            @Override public void onError(Exception e) { throw new AssertionError(e); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return attributes;
     }
 
     /** The user's `sub` attribute. */
     public static String subject(String email) {
-        String[] sub = new String[1];
-        AWSMobileClient.getInstance().getUserAttributes(new Callback<Map<String, String>>() {
-            @Override public void onResult(Map<String, String> result) { sub[0] = result.get("sub"); }
-            @Override public void onError(Exception e) { throw new AssertionError(e); }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        return sub[0];
+        return attributes().get("sub");
     }
 
     private static <R> Callback<R> ignore() {

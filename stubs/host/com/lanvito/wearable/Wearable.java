@@ -47,7 +47,6 @@ import com.lanvito.protobuf.SensorDataProtoc.SampleSetEnd;
 import com.lanvito.protobuf.SensorDataProtoc.SampleSetStart;
 import com.lanvito.protobuf.SensorDataProtoc.SensorDataEnd;
 import com.lanvito.protobuf.SensorDataProtoc.SensorSample;
-import com.lanvito.protobuf.SensorDataProtoc.SensorState;
 import com.lanvito.protobuf.SimpleProtoc.Ack;
 import com.lanvito.protobuf.SimpleProtoc.Availability;
 import com.lanvito.protobuf.SimpleProtoc.Battery;
@@ -72,7 +71,7 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
  * the radio ({@link #dropLink()}, {@link #stopAdvertising()}). All of it runs on the main looper.
  */
 public final class Wearable {
-  public static final int MANUFACTURER_ID = 1953;
+  private static final int MANUFACTURER_ID = 1953;
   public static final String ADDRESS = "C0:FF:EE:19:53:01";
   private static final int MODEL = 1;
   private static final int BONDED = 0x01;
@@ -92,7 +91,7 @@ public final class Wearable {
   private final long sequence;
 
   private String version = "1.0.0";
-  private int bondingHint = 0x1953;
+  private final int bondingHint = 0x1953;
   private String userId;
   private int verificationHint;
   private long epochBase = System.currentTimeMillis() / 1000, epochSetAt = SystemClock.uptimeMillis();
@@ -117,16 +116,8 @@ public final class Wearable {
 
   /** Puts a new, unbonded wearable with serial 21/5/42 in range; it advertises at once. */
   public static Wearable install() {
-    return install(21, 5, 42);
-  }
-
-  public static Wearable install(int year, int week, long sequence) {
-    current = new Wearable(year, week, sequence);
+    current = new Wearable(21, 5, 42);
     current.handler.post(current.advertiser);
-    return current;
-  }
-
-  public static Wearable current() {
     return current;
   }
 
@@ -142,7 +133,6 @@ public final class Wearable {
   // ---- state a test sets up ----
 
   public Wearable version(String version) { this.version = version; return this; }
-  public Wearable bondingHint(int hint) { bondingHint = hint; return this; }
   /** As after a SetUserID from that user: bonded, advertising the verification hint. */
   public Wearable bondTo(String userId, int verificationHint) {
     this.userId = userId;
@@ -172,18 +162,15 @@ public final class Wearable {
   // ---- state a test reads ----
 
   public String serial() { return year + "/" + week + "/" + sequence; }
-  public BluetoothDevice device() { return device; }
   public boolean isBonded() { return userId != null; }
   public String userId() { return userId; }
-  public int verificationHint() { return verificationHint; }
   public int bondingHint() { return bondingHint; }
   public String goal() { return goal; }
   public String variant() { return variant; }
   public int intensity() { return intensity; }
   public PlayerState playerState() { return player; }
-  public int secondsPlayed() { return (int) (played() / 1000); }
-  public int batteryLevel() { return batteryLevel; }
-  public long epoch() { return epochBase + (SystemClock.uptimeMillis() - epochSetAt) / 1000; }
+  private int secondsPlayed() { return (int) (played() / 1000); }
+  private long epoch() { return epochBase + (SystemClock.uptimeMillis() - epochSetAt) / 1000; }
   public List<Event> events() { return events; }
   public int sampleSetCount() { return sampleSets.size(); }
   public boolean sensorsEnabled() { return sensorsEnabled; }
@@ -193,7 +180,6 @@ public final class Wearable {
 
   // ---- radio ----
 
-  public Wearable advertise() { advertising = true; return this; }
   public Wearable stopAdvertising() { advertising = false; return this; }
 
   /** Ends the link from the device's side, as the peer terminating it (HCI status 0x13). */
@@ -372,10 +358,10 @@ public final class Wearable {
         break;
       }
       case CLEARSENSORDATA: sampleSets.clear(); reply.setAck(Ack.getDefaultInstance()); break;
-      case GETSENSORSTATE: reply.setSensorState(SensorState.newBuilder().setEnabled(sensorsEnabled)); break;
+      case GETSENSORSTATE: reply.setAck(Ack.getDefaultInstance()); break;
       case SETSENSORSTATE:
         sensorsEnabled = request.getSetSensorState().getEnabled();
-        reply.setSensorState(SensorState.newBuilder().setEnabled(sensorsEnabled));
+        reply.setAck(Ack.getDefaultInstance());
         break;
       case REBOOT: case FACTORYRESET: case ENTERAIRPLANEMODE: reply.setAck(Ack.getDefaultInstance()); break;
       default: break;   // anything else is not a request: answered with no message, a refusal
@@ -453,17 +439,6 @@ public final class Wearable {
 
   public Wearable pressPause() {
     if (pause()) report(Signal.newBuilder().setPlayStopped(stopped(Trigger.PauseOnDevice)).build());
-    return this;
-  }
-
-  /** The wave plays to its end: stopped, with the WaveCompleted trigger. */
-  public Wearable finishWave() {
-    if (player == PlayerState.Stopped) return this;
-    pause();
-    PlayStopped stopped = stopped(Trigger.WaveCompleted);
-    player = PlayerState.Stopped;
-    playedMs = 0;
-    report(Signal.newBuilder().setPlayStopped(stopped).build());
     return this;
   }
 

@@ -21,10 +21,6 @@ class DragSwipeHelperUtils(private val adapter: ItemTouchHelperAdapter) : ItemTo
         return longPressDragEnabled
     }
 
-    override fun isItemViewSwipeEnabled(): Boolean {
-        return false
-    }
-
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         return makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
     }

@@ -40,8 +40,8 @@ public class ConnectJobTest {
                         .setTrigger(Trigger.WaveCompleted).setPlayId(4).setGoal("Focus").setVariant("Steady - 30 min")
                         .setIntensity(50).setDuration(1800)).build())
                 .addSampleSet(1_700_000_060, 1, PeriodUnit.Minute,
-                        SensorSample.newBuilder().setEpoch(1_700_000_060).setTemperature(36.5f).setHeartRate(61f).build(),
-                        SensorSample.newBuilder().setEpoch(1_700_000_120).setTemperature(36.6f).setHeartRate(63f).build());
+                        SensorSample.newBuilder().setEpoch(1_700_000_060).setTemperature(36.5f).build(),
+                        SensorSample.newBuilder().setEpoch(1_700_000_120).setTemperature(36.6f).build());
         GraphQLBackend.upsertProfile(EMAIL, Fixtures.subject(EMAIL),
                 Collections.singletonMap("personalization", Collections.singletonMap("sensorDataEnabled", true)));
         AppStart app = AppStart.launch();

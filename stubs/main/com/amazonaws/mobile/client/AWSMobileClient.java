@@ -2,8 +2,7 @@
 // pool and identity pool behind it): an in-process sign-in service holding its users in memory.
 // signUp registers a user; signIn of a known e-mail starts a custom challenge and "e-mails" a
 // one-time code to an outbox (lastCodeFor); confirmSignIn with that code signs the user in.
-// Callbacks are posted to the main looper. Hooks for the launch and tests: lastCodeFor, expireSession,
-// reset.
+// Callbacks are posted to the main looper. Test hooks: lastCodeFor, expireSession, reset.
 package com.amazonaws.mobile.client;
 
 import android.content.Context;

@@ -149,7 +149,6 @@ public class AWSAppSyncClient {
             implements AppSyncSubscriptionCall<T> {
         private final Operation<D, T, V> operation;
         private Callback<T> callback;
-        private Runnable cancel;
 
         SubscriptionCall(Operation<D, T, V> operation) {
             this.operation = operation;
@@ -165,7 +164,7 @@ public class AWSAppSyncClient {
                     return;
                 }
                 try {
-                    cancel = GraphQLBackend.subscribe(user, operation.name().name(),
+                    GraphQLBackend.subscribe(user, operation.name().name(),
                             MapInputWriter.variablesOf(operation), this::deliver);
                 } catch (RuntimeException e) {
                     callback.onFailure(new ApolloException("Subscription failed", e));
@@ -181,32 +180,18 @@ public class AWSAppSyncClient {
                 post(() -> callback.onFailure(new ApolloException("Failed to read a subscription message", e)));
                 return;
             }
-            post(() -> {
-                if (cancel != null) callback.onResponse(response);
-            });
-        }
-
-        @Override
-        public void cancel() {
-            if (cancel == null) return;
-            cancel.run();
-            cancel = null;
-            post(() -> callback.onCompleted());
+            post(() -> callback.onResponse(response));
         }
     }
 
     public static class Builder {
-        private Context context;
-        private AWSConfiguration configuration;
         private CognitoUserPoolsAuthProvider authProvider;
 
         public Builder context(Context context) {
-            this.context = context;
             return this;
         }
 
         public Builder awsConfiguration(AWSConfiguration configuration) {
-            this.configuration = configuration;
             return this;
         }
 
@@ -216,9 +201,6 @@ public class AWSAppSyncClient {
         }
 
         public AWSAppSyncClient build() {
-            if (context == null || configuration == null) {
-                throw new IllegalArgumentException("A context and an AWSConfiguration are required");
-            }
             return new AWSAppSyncClient(this);
         }
     }

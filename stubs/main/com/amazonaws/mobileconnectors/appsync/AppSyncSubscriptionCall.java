@@ -1,5 +1,5 @@
 // Stand-in for com.amazonaws.mobileconnectors.appsync.AppSyncSubscriptionCall (AWS AppSync Android
-// client): a subscription that delivers each pushed message until it is cancelled.
+// client): a subscription that delivers each pushed message.
 package com.amazonaws.mobileconnectors.appsync;
 
 import com.apollographql.apollo.api.Response;
@@ -7,9 +7,6 @@ import com.apollographql.apollo.exception.ApolloException;
 
 public interface AppSyncSubscriptionCall<T> {
     void execute(Callback<T> callback);
-
-    /** Stops the messages; the callback then gets onCompleted. */
-    void cancel();
 
     interface Callback<T> {
         void onResponse(Response<T> response);

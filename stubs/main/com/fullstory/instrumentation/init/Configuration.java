@@ -1,9 +1,9 @@
 // Stand-in for com.fullstory.instrumentation.init.Configuration (FullStory Android SDK internals), for
-// init/StartupCheckCall.java: the org id, build id and API URL, as set through configure.
+// init/StartupCheckCall.java: the org id, build id and API URL; none is set here.
 package com.fullstory.instrumentation.init;
 
 public final class Configuration {
-    private static Configuration instance = new Configuration(null, null, null);
+    private static final Configuration instance = new Configuration(null, null, null);
     private final String orgId;
     private final String buildId;
     private final String apiUrl;
@@ -14,11 +14,7 @@ public final class Configuration {
         this.apiUrl = apiUrl;
     }
 
-    public static synchronized void configure(String orgId, String buildId, String apiUrl) {
-        instance = new Configuration(orgId, buildId, apiUrl);
-    }
-
-    public static synchronized Configuration getInstance() {
+    public static Configuration getInstance() {
         return instance;
     }
 

@@ -22,12 +22,20 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lanvito.R
 import com.lanvito.adapters.DurationAdapter
+import com.lanvito.constants.ProfileConstants
 import com.lanvito.interfaces.CompleteRegisterInterface
 import com.lanvito.presenters.CompleteRegisterPresenter
 import com.lanvito.utils.GeneralUtils
 import com.lanvito.utils.OnSingleClickListener
 import com.lanvito.utils.ToastUtils
 import com.lanvito.utils.UnitConversionsUtils
+import com.lanvito.utils.UnitConversionsUtils.Companion.IMPERIAL
+import com.lanvito.utils.UnitConversionsUtils.Companion.METRIC
+import com.lanvito.utils.UnitConversionsUtils.Companion.unitCm
+import com.lanvito.utils.UnitConversionsUtils.Companion.unitFeet
+import com.lanvito.utils.UnitConversionsUtils.Companion.unitInches
+import com.lanvito.utils.UnitConversionsUtils.Companion.unitKg
+import com.lanvito.utils.UnitConversionsUtils.Companion.unitPounds
 import com.lanvito.views.signup_login.onboarding.Using1View
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -53,11 +61,6 @@ class CompleteRegisterInformationView : AppCompatActivity(), CompleteRegisterInt
     private var auxChangedInConfigShownWeight = false
     private var dateToSend = ""
     private val presenter = CompleteRegisterPresenter(this)
-
-    companion object {
-        const val METRIC = "metric"
-        const val IMPERIAL = "imperial"
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -133,8 +136,8 @@ class CompleteRegisterInformationView : AppCompatActivity(), CompleteRegisterInt
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.toString().isNotEmpty()) {
                     val postLabel = when (unit) {
-                        IMPERIAL -> "lb"
-                        METRIC -> "kg"
+                        IMPERIAL -> unitPounds
+                        METRIC -> unitKg
                         else -> ""
                     }
                     val onlyDigits = s.toString().replace("[^0-9]".toRegex(), "")
@@ -180,8 +183,8 @@ class CompleteRegisterInformationView : AppCompatActivity(), CompleteRegisterInt
 
     private fun heightImperial() {
         val popup = GeneralUtils.showPopup(this, R.layout.popup_height)
-        popup.findViewById<TextView>(R.id.firstField).text = "ft"
-        popup.findViewById<TextView>(R.id.secondField).text = "in"
+        popup.findViewById<TextView>(R.id.firstField).text = unitFeet
+        popup.findViewById<TextView>(R.id.secondField).text = unitInches
 
         val comboArray = Array(12) { it.toString() }
         val firstPicker = popup.findViewById<NumberPicker>(R.id.firstPicker)
@@ -207,7 +210,7 @@ class CompleteRegisterInformationView : AppCompatActivity(), CompleteRegisterInt
 
     private fun heightMetric() {
         val popupView = GeneralUtils.showPopup(this, R.layout.popup_height_metric)
-        popupView.findViewById<TextView>(R.id.title).text = "cm"
+        popupView.findViewById<TextView>(R.id.title).text = unitCm
         val picker = popupView.findViewById<NumberPicker>(R.id.picker)
         picker.minValue = 0
         picker.maxValue = 299
@@ -288,9 +291,9 @@ class CompleteRegisterInformationView : AppCompatActivity(), CompleteRegisterInt
      */
     fun updateGender(position: Int) {
         val (value, text) = when (position) {
-            0 -> Pair("Male", R.string.profile_gender_male)
-            1 -> Pair("Female", R.string.profile_gender_female)
-            2 -> Pair("Prefer not to say", R.string.profile_gender_prefer)
+            0 -> Pair(ProfileConstants.GENDER_MALE, R.string.profile_gender_male)
+            1 -> Pair(ProfileConstants.GENDER_FEMALE, R.string.profile_gender_female)
+            2 -> Pair(ProfileConstants.PREFER_NOT_TO_SAY, R.string.profile_gender_prefer)
             else -> Pair("", R.string.profile_gender_other)
         }
         gender = value
@@ -325,9 +328,9 @@ class CompleteRegisterInformationView : AppCompatActivity(), CompleteRegisterInt
         val height = if (tempHeight <= 0.0) "" else when (unit) {
             IMPERIAL -> {
                 val (feet, inches) = imperialHeight()
-                "$feet ft $inches in"
+                "$feet $unitFeet $inches $unitInches"
             }
-            else -> "${rint(tempHeight).toInt()} cm"
+            else -> "${rint(tempHeight).toInt()} $unitCm"
         }
         findViewById<TextInputEditText>(R.id.editHeight).setText(height)
     }
@@ -338,8 +341,8 @@ class CompleteRegisterInformationView : AppCompatActivity(), CompleteRegisterInt
     private fun configShownWeight() {
         auxChangedInConfigShownWeight = true
         val weight = if (tempWeight <= 0.0) "" else when (unit) {
-            IMPERIAL -> "${rint(UnitConversionsUtils.convertWeightToImperial(tempWeight)).toInt()} lb"
-            else -> "${rint(tempWeight).toInt()} kg"
+            IMPERIAL -> "${rint(UnitConversionsUtils.convertWeightToImperial(tempWeight)).toInt()} $unitPounds"
+            else -> "${rint(tempWeight).toInt()} $unitKg"
         }
         findViewById<TextInputEditText>(R.id.editWeight).setText(weight)
     }

@@ -1,6 +1,7 @@
 package com.lanvito.views.ota;
 
 import static com.lanvito.Fixtures.text;
+import static com.lanvito.Fixtures.toastText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,12 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.amazonaws.mobileconnectors.appsync.backend.GraphQLBackend;
@@ -39,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The update a person starts from the home screen's offer: download from storage, install over
@@ -93,7 +90,7 @@ public class FirmwareUpdateTest {
                 .putExtra(DfuBaseService.EXTRA_DATA, DfuBaseService.ERROR_DEVICE_DISCONNECTED)
                 .putExtra(DfuBaseService.EXTRA_ERROR_TYPE, DfuBaseService.ERROR_TYPE_COMMUNICATION_STATE));
         update = start.waitForScreen(FirmwareUpdateView.class, 2000);
-        assertEquals("Could not install firmware 1.1.0", toastText());
+        assertEquals("Could not install firmware 1.1.0", toastText(R.id.errorMsg));
         install = update.findViewById(R.id.firmwareDownloadAndInstall);
         assertEquals("Install", install.getText().toString());
         start.run(900);
@@ -103,7 +100,7 @@ public class FirmwareUpdateTest {
         assertEquals(downloaded.getPath(), nextDfuStart(start).getStringExtra(DfuBaseService.EXTRA_FILE_PATH));
         dfuReports(new Intent(DfuBaseService.BROADCAST_PROGRESS).putExtra(DfuBaseService.EXTRA_DATA, DfuBaseService.PROGRESS_COMPLETED));
         CheckingUpdatesView check = start.waitForScreen(CheckingUpdatesView.class, 2000);
-        assertEquals("Firmware 1.1.0 installed", toastText());
+        assertEquals("Firmware 1.1.0 installed", toastText(R.id.successMsg));
         assertTrue(start.waitFor(() -> ((TextView) check.findViewById(R.id.checkingText)).getText()
                 .toString().equals("Firmware is up to date"), 2000));
         boolean reported = false;
@@ -132,19 +129,5 @@ public class FirmwareUpdateTest {
     private static void dfuReports(Intent report) {
         report.putExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS, Wearable.ADDRESS);
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(report);
-    }
-
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        StringBuilder out = new StringBuilder();
-        texts(toast.getView(), out);
-        return out.toString();
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append(((TextView) view).getText());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.lanvito.views.profile;
 
+import static com.lanvito.Fixtures.attributes;
 import static com.lanvito.Fixtures.shownWhole;
 import static com.lanvito.Fixtures.text;
 import static com.lanvito.Fixtures.toastText;
@@ -14,24 +15,20 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.ScrollView;
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import com.amazonaws.mobile.client.AWSMobileClient;
-import com.amazonaws.mobile.client.Callback;
 import com.lanvito.AppStart;
 import com.lanvito.Fixtures;
 import com.lanvito.R;
 import com.lanvito.constants.PreferencesConstants;
 import com.lanvito.views.home.MainView;
-import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -192,16 +189,6 @@ public class SettingsJobsTest {
         save.performClick();
         app.run(300);
         assertEquals("Profile saved", toastText(R.id.successMsg));
-    }
-
-    private static Map<String, String> attributes() {
-        Map<String, String> attributes = new HashMap<>();
-        AWSMobileClient.getInstance().getUserAttributes(new Callback<Map<String, String>>() {
-            @Override public void onResult(Map<String, String> result) { attributes.putAll(result); }
-            @Override public void onError(Exception e) { throw new AssertionError(e); }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        return attributes;
     }
 
     private static Fragment shown(MainView main) {

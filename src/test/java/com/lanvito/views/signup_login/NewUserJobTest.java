@@ -1,26 +1,21 @@
 package com.lanvito.views.signup_login;
 
 import static com.lanvito.AppStart.tap;
+import static com.lanvito.Fixtures.attributes;
 import static com.lanvito.Fixtures.prefs;
 import static com.lanvito.Fixtures.text;
 import static com.lanvito.Fixtures.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import com.amazonaws.mobile.client.AWSMobileClient;
-import com.amazonaws.mobile.client.Callback;
 import com.amazonaws.mobileconnectors.appsync.backend.GraphQLBackend;
 import com.lanvito.AppStart;
+import com.lanvito.Fixtures;
 import com.lanvito.R;
 import com.lanvito.views.home.MainView;
 import com.lanvito.views.signup_login.onboarding.Charging1View;
@@ -31,13 +26,11 @@ import com.lanvito.views.signup_login.onboarding.Using1View;
 import com.lanvito.views.signup_login.onboarding.Using2View;
 import com.lanvito.views.signup_login.onboarding.Using3View;
 import com.lanvito.wearable.Wearable;
-import java.util.HashMap;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -53,10 +46,7 @@ public class NewUserJobTest {
     public void phoneReadyToScan() {
         AWSMobileClient.reset();
         GraphQLBackend.reset();
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        Fixtures.phoneReadyToScan();
     }
 
     @Test
@@ -116,17 +106,6 @@ public class NewUserJobTest {
         if (profile == null) return null;
         Map<String, Object> personalization = (Map<String, Object>) profile.get("personalization");
         return personalization == null ? null : (String) personalization.get("onBoardingStatus");
-    }
-
-    /** The signed-in user's attributes at the sign-in service. */
-    private static Map<String, String> attributes() {
-        Map<String, String> result = new HashMap<>();
-        AWSMobileClient.getInstance().getUserAttributes(new Callback<Map<String, String>>() {
-            @Override public void onResult(Map<String, String> attributes) { result.putAll(attributes); }
-            @Override public void onError(Exception e) { throw new AssertionError(e); }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        return result;
     }
 
     private static void type(Activity screen, int id, String text) {

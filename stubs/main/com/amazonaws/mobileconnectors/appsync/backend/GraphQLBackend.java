@@ -3,8 +3,7 @@
 // personalization, groupMemberShip, favorites, preferences, badges, schedule), uploaded events,
 // sensor data and push tokens; plus firmware records and the backend version. It answers the app's
 // operations by name with the response as Maps, and pushes badge changes to SubscribeBadges
-// subscribers. Hooks for the launch and tests: setVersion, addFirmware, account, upsertProfile,
-// updateBadges, badge, reset.
+// subscribers. Test hooks: addFirmware, account, upsertProfile, updateBadges, badge, reset.
 package com.amazonaws.mobileconnectors.appsync.backend;
 
 import com.apollographql.apollo.api.Error;
@@ -55,13 +54,9 @@ public final class GraphQLBackend {
     private static final Map<String, Account> accounts = new HashMap<>();
     private static final List<Map<String, Object>> firmware = new ArrayList<>();
     private static final List<Subscriber> subscribers = new ArrayList<>();
-    private static String version = "1.0.0";
+    private static final String VERSION = "1.0.0";
 
     private GraphQLBackend() {
-    }
-
-    public static synchronized void setVersion(String backendVersion) {
-        version = backendVersion;
     }
 
     /** Adds a firmware record; getLatestFirmware lists those newer than the device's version. */
@@ -84,9 +79,9 @@ public final class GraphQLBackend {
         return account;
     }
 
-    /** Creates or updates the user's profile as createUserProfile would, e.g. to seed a launch. */
-    public static synchronized Map<String, Object> upsertProfile(String email, String subject, Map<String, Object> input) {
-        return merge(profile(account(email), subject), input);
+    /** Creates or updates the user's profile as createUserProfile would. */
+    public static synchronized void upsertProfile(String email, String subject, Map<String, Object> input) {
+        merge(profile(account(email), subject), input);
     }
 
     /** A badge as updateBadges takes it. */
@@ -111,7 +106,6 @@ public final class GraphQLBackend {
         accounts.clear();
         firmware.clear();
         subscribers.clear();
-        version = "1.0.0";
     }
 
     /**
@@ -132,22 +126,15 @@ public final class GraphQLBackend {
                 response.put("createUserProfile", merge(profile(account, subject), (Map<String, Object>) input));
                 break;
             case "UpdateUserProfile":
-            case "UpdateBadges":
-                String field = operation.equals("UpdateBadges") ? "updateBadges" : "updateUserProfile";
                 if (account.profile == null) {
                     errors.add(new Error("No profile exists for " + user, null, null));
-                    response.put(field, null);
+                    response.put("updateUserProfile", null);
                     break;
                 }
-                response.put(field, merge(account.profile, (Map<String, Object>) input));
-                if (field.equals("updateBadges")) push(user, account.profile);
-                break;
-            case "DeleteUserProfile":
-                response.put("deleteUserProfile", account.profile);
-                account.profile = null;
+                response.put("updateUserProfile", merge(account.profile, (Map<String, Object>) input));
                 break;
             case "GetVersion":
-                response.put("getVersion", version);
+                response.put("getVersion", VERSION);
                 break;
             case "GetLatestFirmware":
                 response.put("getLatestFirmware", newerFirmware((String) variables.get("version")));
@@ -170,19 +157,13 @@ public final class GraphQLBackend {
         return response;
     }
 
-    /** Registers a SubscribeBadges subscriber; the returned Runnable cancels it. */
-    public static synchronized Runnable subscribe(String user, String operation, Map<String, Object> variables,
+    /** Registers a SubscribeBadges subscriber. */
+    public static synchronized void subscribe(String user, String operation, Map<String, Object> variables,
                                                   Listener listener) {
         if (!operation.equals("SubscribeBadges")) {
             throw new IllegalArgumentException("Subscription " + operation + " is not offered by this backend");
         }
-        final Subscriber subscriber = new Subscriber(user, (String) variables.get("subject"), listener);
-        subscribers.add(subscriber);
-        return () -> {
-            synchronized (GraphQLBackend.class) {
-                subscribers.remove(subscriber);
-            }
-        };
+        subscribers.add(new Subscriber(user, (String) variables.get("subject"), listener));
     }
 
     private static void push(String user, Map<String, Object> profile) {

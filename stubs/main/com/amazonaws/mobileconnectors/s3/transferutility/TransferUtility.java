@@ -38,7 +38,7 @@ public class TransferUtility {
         localRoot = root;
     }
 
-    public static File getLocalRoot(Context context) {
+    private static File getLocalRoot(Context context) {
         return localRoot != null ? localRoot : new File(context.getFilesDir(), "s3");
     }
 
@@ -54,12 +54,7 @@ public class TransferUtility {
     }
 
     private void run(TransferObserver observer, File source, File target) {
-        TransferListener set = observer.getTransferListener();
-        TransferListener listener = set != null ? set : new TransferListener() {
-            public void onStateChanged(int id, TransferState state) { }
-            public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) { }
-            public void onError(int id, Exception ex) { }
-        };
+        TransferListener listener = observer.getTransferListener();
         int id = observer.getId();
         listener.onStateChanged(id, TransferState.IN_PROGRESS);
         try {
