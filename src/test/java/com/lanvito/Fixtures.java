@@ -8,6 +8,9 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -132,6 +135,25 @@ public final class Fixtures {
         Rect visible = new Rect();
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(visible)
                 && visible.width() == view.getWidth() && visible.height() == view.getHeight();
+    }
+
+    /**
+     * Whether the view, shown whole where it is in a window, draws this image file whole, at its own
+     * size, in its middle: so the word on a button reads as it was made. Needs native graphics.
+     */
+    public static boolean showsImage(View view, int drawable) {
+        Bitmap image = BitmapFactory.decodeResource(view.getResources(), drawable);
+        int left = (view.getWidth() - image.getWidth()) / 2;
+        int top = (view.getHeight() - image.getHeight()) / 2;
+        if (left < 0 || top < 0 || (view.isAttachedToWindow() && !shownWhole(view))) return false;
+        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shown));
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                if (shown.getPixel(left + x, top + y) != image.getPixel(x, y)) return false;
+            }
+        }
+        return true;
     }
 
     /** The app's preferences. */

@@ -1,5 +1,6 @@
 package com.lanvito.views.connecting;
 
+import static com.lanvito.Fixtures.showsImage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -24,6 +25,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J2/J9: the connecting, timeout and factory reset overlays follow the link; the menu's detach pairs anew. */
@@ -32,6 +34,7 @@ public class OverlaysJobTest {
     private static final String EMAIL = "ana@example.com";
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws the buttons
     public void overlaysFollowTheLinkAndDetachPairsTheResetWearable() {
         String identity = Fixtures.pairedWearable(EMAIL).stopAdvertising().userId();
         AppStart app = AppStart.launch();
@@ -40,6 +43,7 @@ public class OverlaysJobTest {
         // connecting: the phone looks for the wearable, which stays silent
         assertTrue(app.screen(), app.waitFor(() -> shown(main, ConnectingOverlay.class) != null
                 && status(main).equals("Looking for your device…"), 3000));
+        assertTrue(showsImage(shown(main, ConnectingOverlay.class).requireView().findViewById(R.id.connectingMenu), R.drawable.button_menu));
 
         // timeout: nothing in the app ends an attempt with it, so this stands in for that: the scan
         // stops and the state is set. "Try again" looks again
@@ -57,6 +61,7 @@ public class OverlaysJobTest {
         assertTrue(app.waitFor(() -> shown(main, FactoryResetOverlay.class) != null, 1000));
         shown(main, FactoryResetOverlay.class).requireView().findViewById(R.id.connectingMenu).performClick();
         assertTrue(app.waitFor(() -> shown(main, OptionsMenuDialog.class) != null, 1000));
+        assertTrue(showsImage(shown(main, OptionsMenuDialog.class).requireView().findViewById(R.id.cancelButton), R.drawable.button_close));
         shown(main, OptionsMenuDialog.class).requireView().findViewById(R.id.detachButton).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,5 +1,6 @@
 package com.lanvito.views.home;
 
+import static com.lanvito.Fixtures.showsImage;
 import static com.lanvito.Fixtures.shownWhole;
 import static com.lanvito.Fixtures.text;
 import static com.lanvito.Fixtures.toastText;
@@ -27,6 +28,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesJobsTest {
@@ -42,6 +44,7 @@ public class FavoritesJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws the buttons and lays out the rows' text
     public void favoritesArePlayedRenamedReorderedAndDeletedOnTheBackend() {
         Wearable wearable = Fixtures.pairedWearable(EMAIL);
         GraphQLBackend.upsertProfile(EMAIL, Fixtures.subject(EMAIL), Collections.singletonMap("favorites",
@@ -55,6 +58,7 @@ public class FavoritesJobsTest {
         app.run(300);
         RecyclerView list = main.findViewById(R.id.favoritesRecyclerView);
         assertEquals(Arrays.asList("Morning", "Work"), rows(list));
+        assertTrue(showsImage(row(list, 1).findViewById(R.id.favoritesPlayButton), R.drawable.play_icon));
 
         // play one
         row(list, 1).findViewById(R.id.favoritesPlayButton).performClick();
@@ -65,10 +69,17 @@ public class FavoritesJobsTest {
         assertEquals(55, wearable.intensity());
         player.findViewById(R.id.close).performClick();
         app.waitForScreen(MainView.class, 2000);
+        app.run(300);
+        assertTrue(showsImage(main.findViewById(R.id.navPlayerActionIcon), R.drawable.pause_icon));
 
-        // rename the first
+        // rename the first; editing, each row's buttons carry their word beside a readable name and detail
         main.findViewById(R.id.favoritesEdit).performClick();
         app.run(300);
+        assertTrue(showsImage(row(list, 0).findViewById(R.id.favoritesToggleDeleteButton), R.drawable.button_delete));
+        assertTrue(showsImage(row(list, 0).findViewById(R.id.favoritesEditNameButton), R.drawable.button_edit));
+        assertTrue(showsImage(row(list, 0).findViewById(R.id.favoritesMoveIcon), R.drawable.button_move));
+        assertTrue(shownWhole(row(list, 1).findViewById(R.id.favoriteName)));
+        assertTrue(shownWhole(row(list, 1).findViewById(R.id.favoriteDetail)));
         row(list, 0).findViewById(R.id.favoritesEditNameButton).performClick();
         app.run(300);
         ((EditText) main.findViewById(R.id.editFavoriteName)).setText("Sunrise");

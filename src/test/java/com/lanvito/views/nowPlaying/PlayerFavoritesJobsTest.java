@@ -1,8 +1,10 @@
 package com.lanvito.views.nowPlaying;
 
+import static com.lanvito.Fixtures.showsImage;
 import static com.lanvito.Fixtures.text;
 import static com.lanvito.Fixtures.toastText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import com.amazonaws.mobileconnectors.appsync.backend.GraphQLBackend;
@@ -15,12 +17,14 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerFavoritesJobsTest {
     private static final String EMAIL = "ana@example.com";
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws the buttons
     public void playingWaveIsFavoritedFromThePlayerAndFromTheBar() {
         Fixtures.pairedWearable(EMAIL);
         AppStart app = AppStart.launch();
@@ -33,6 +37,7 @@ public class PlayerFavoritesJobsTest {
         screen.findViewById(R.id.favorite).performClick();
         app.run(200);
         assertEquals("Wake Up added to favorites", toastText(R.id.successMsg));
+        assertTrue(showsImage(screen.findViewById(R.id.favorite), R.drawable.now_playing_favorited));
         favorites = backendFavorites();
         assertEquals(1, favorites.size());
         assertEquals("Wake Up", favorites.get(0).get("goal"));
@@ -46,9 +51,12 @@ public class PlayerFavoritesJobsTest {
         screen.findViewById(R.id.close).performClick();
         MainView main = app.waitForScreen(MainView.class, 2000);
         assertEquals("Wake Up", text(main.getWindow().getDecorView(), R.id.navGoal));
+        assertTrue(showsImage(main.findViewById(R.id.navFavorite), R.drawable.favorite_icon));
+        assertTrue(showsImage(main.findViewById(R.id.navPlayerActionIcon), R.drawable.play_icon));
         main.findViewById(R.id.navFavorite).performClick();
         app.run(200);
         assertEquals("Wake Up added to favorites", toastText(R.id.successMsg));
+        assertTrue(showsImage(main.findViewById(R.id.navFavorite), R.drawable.filled_favorite_icon));
         assertEquals(1, backendFavorites().size());
         main.findViewById(R.id.navFavorite).performClick();
         app.run(200);

@@ -1,5 +1,6 @@
 package com.lanvito.views.nowPlaying;
 
+import static com.lanvito.Fixtures.showsImage;
 import static com.lanvito.Fixtures.shownWhole;
 import static com.lanvito.Fixtures.text;
 import static org.junit.Assert.assertEquals;
@@ -46,7 +47,9 @@ public class PlayerJobsTest {
             assertTrue(screen.getResources().getResourceEntryName(id), shownWhole(screen.findViewById(id)));
         }
         assertTrue(((ImageView) screen.findViewById(R.id.variantImage)).getDrawable() instanceof BitmapDrawable);
-        assertTrue(screen.findViewById(R.id.playPause).getBackground() instanceof BitmapDrawable);
+        // the buttons carry their word: what a tap does
+        assertTrue(showsImage(screen.findViewById(R.id.playPause), R.drawable.now_playing_play));
+        assertTrue(showsImage(screen.findViewById(R.id.favorite), R.drawable.now_playing_not_favorited));
 
         // variant: the duration list offers the goal's variants
         screen.findViewById(R.id.durationSelectionRecycler).performClick();
@@ -74,6 +77,7 @@ public class PlayerJobsTest {
         screen.findViewById(R.id.playPause).performClick();
         assertTrue(app.waitFor(() -> wearable.playerState() == PlayerState.Playing, 2000));
         app.run(2500);
+        assertTrue(showsImage(screen.findViewById(R.id.playPause), R.drawable.now_playing_pause));
         String elapsed = text(screen, R.id.duration);
         assertTrue(elapsed, elapsed.matches("00:0[1-9] / 60:00"));
         screen.findViewById(R.id.playPause).performClick();

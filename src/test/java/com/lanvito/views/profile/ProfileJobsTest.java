@@ -1,5 +1,6 @@
 package com.lanvito.views.profile;
 
+import static com.lanvito.Fixtures.showsImage;
 import static com.lanvito.Fixtures.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -23,6 +24,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +32,7 @@ public class ProfileJobsTest {
     private static final String EMAIL = "ana@example.com";
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws the buttons
     public void profileShowsNameStatsAndBadgesAndANewBadgeIsAnnounced() {
         Fixtures.signedIn(EMAIL, "completed");
         long now = System.currentTimeMillis() / 1000;
@@ -47,6 +50,7 @@ public class ProfileJobsTest {
         main.findViewById(R.id.navigation_profile).performClick();
         app.run(300);
         assertEquals("Ana Lima", text(main, R.id.userFullName));
+        assertTrue(showsImage(main.findViewById(R.id.settings), R.drawable.button_settings));
         assertEquals("3", text(main, R.id.profileCurrentStreak));
         assertEquals("130", text(main, R.id.profileTotalMinutes));
         assertEquals(Arrays.asList("2 day streak", "10 minutes"), badgeTexts(main.findViewById(R.id.profileBadgesRecyclerView)));
@@ -67,6 +71,11 @@ public class ProfileJobsTest {
         app.run(300);
         View notice = ShadowToast.getLatestToast().getView();
         assertEquals("You earned a new badge!", text(notice, R.id.toastMessage));
+        // laid out as the toast's window does, within the screen, its close button carries its word
+        notice.measure(View.MeasureSpec.makeMeasureSpec(main.getWindow().getDecorView().getWidth(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        notice.layout(0, 0, notice.getMeasuredWidth(), notice.getMeasuredHeight());
+        assertTrue(showsImage(notice.findViewById(R.id.actionToastClose), R.drawable.button_close));
 
         // back walks up: all badges -> my badges -> profile -> home
         main.onBackPressed();
