@@ -307,10 +307,10 @@ public class ViewScanner {
 		// debug mode.
 		if (isVisible(child)) {
 			childClip = new RectF(clip);
-			final Matrix matrix = parent.getMatrix();
+			final Matrix matrix = new Matrix();
 
 			// Map the clip rects into the child's coordinate space.
-			if (matrix.invert(matrix)) {
+			if (child.getMatrix().invert(matrix)) {
 				float dx = -child.getLeft();
 				float dy = -child.getTop();
 
