@@ -191,9 +191,10 @@ class BadgesAdapter(
                 itemView.noBadgesImage.setImageDrawable(icon)
             }
 
-            // The button is made GONE when there is no button but never set back to VISIBLE here,
-            // so a recycled holder can stay hidden after a later bind that has one.
+            // The button is made GONE when there is no button and set back to VISIBLE when there
+            // is one, so a recycled holder shows it again after a later bind that has one.
             if (emptyMessage.hasButton) {
+                itemView.itemBadgeMessageButton.visibility = View.VISIBLE
                 when (emptyMessage.buttonType) {
                     "See all" -> {
                         itemView.itemBadgeMessageButton.text = parent.context.getString(R.string.see_all_button)
