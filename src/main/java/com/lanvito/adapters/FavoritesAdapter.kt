@@ -202,9 +202,15 @@ class FavoritesAdapter(
 
             setThumbnail(favorite)
 
-            // Rows are left alone only when editing and not clearing. Otherwise the delete layout
-            // is hidden with an animation, and deletingAt is reset before the mode is applied.
+            // When editing and not clearing, the row gets the delete layout that matches deletingAt.
+            // Otherwise the delete layout is hidden with an animation, and deletingAt is reset
+            // before the mode is applied.
             if (isEditing && !clearDeletes) {
+                if (deletingAt != null && deletingAt == adapterPosition) {
+                    constraintSetDeleteShown.applyTo(itemView.findViewById(R.id.itemFavoriteLayout))
+                } else {
+                    constraintSetDeleteHidden.applyTo(itemView.findViewById(R.id.itemFavoriteLayout))
+                }
                 editMode()
             } else {
                 deletingAt = null
@@ -284,6 +290,7 @@ class FavoritesAdapter(
             // A second row cannot open its delete while another row's delete is open. The attempt
             // is only logged.
             if (deletingAt == null) {
+                clearDeletes = false
                 deletingAt = adapterPosition
                 constraintSetDeleteShown.applyTo(itemView.findViewById(R.id.itemFavoriteLayout))
                 editMode()
