@@ -81,7 +81,7 @@ class HomeAdapter(var list: List<Goal>, var context: Activity) : RecyclerView.Ad
             // This loop reads the captured bind position, not adapterPosition, so it can describe
             // a different row after the list shifts.
             for(variant in this.list[position].variantGroups[0].variants){
-                if(variant.name == this.list[position].variantGroups[0].defaultVariant){
+                if(variant.name == Globals.wavePlaying.variant){
                     this.intensity = this.list[position].variantGroups[0].defaultIntensity.toInt()
                     Globals.wavePlaying.duration = variant.duration.toInt()
                 }
