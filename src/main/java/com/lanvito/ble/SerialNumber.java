@@ -33,4 +33,12 @@ public final class SerialNumber {
         getWeek() == otherSerial.getWeek() &&
         getNumberSequence() == otherSerial.getNumberSequence());
   }
+
+  @Override
+  public int hashCode() {
+    int result = year;
+    result = 31 * result + week;
+    result = 31 * result + (int) (numberSequence ^ (numberSequence >>> 32));
+    return result;
+  }
 }
