@@ -138,10 +138,9 @@ class Scanner {
                                         // comparison is against null and fails.
                                         data.bondingHint == Globals.wearable?.bondingHint() && (data.verificationHint == Globals.security?.verificationHint() || data.verificationHint == 0) -> {
                                             Globals.bondingHint = data.bondingHint.toString()
-                                            // The !! throws if Globals.security is null, which
-                                            // would happen after stopScanning was skipped and
-                                            // before connect, so the scan keeps running.
-                                            Globals.verificationHint = Globals.security?.verificationHint()!!
+                                            // If Globals.security is null, the previously stored
+                                            // verification hint is kept.
+                                            Globals.security?.verificationHint()?.let { Globals.verificationHint = it }
                                             logger.i("Matching device found Device is bonded and has matching bonding and verification hint. Attempting to connect", null, mapOf(
                                                     "manufacturerDataSerial" to data.serialNumber.toString(),
                                                     "manufacturerDataBondingHint" to data.bondingHint,
@@ -169,8 +168,8 @@ class Scanner {
                                     }
                                 } else {
                                     Globals.bondingHint = data.bondingHint.toString()
-                                    // This fails the same way as the !! above; the explicit throw
-                                    // only adds the message text.
+                                    // This throws when Globals.security is null; the explicit
+                                    // throw only adds the message text.
                                     Globals.verificationHint = Globals.security?.verificationHint()
                                             ?: throw NullPointerException("Expression 'Globals.security?.verificationHint()' must not be null")
                                     // The profile is updated before connecting because the hints
