@@ -29,9 +29,9 @@ class GetUserAttributesCallback<T>(private val presenter: T) : Callback<Map<Stri
 
     override fun onError(e: Exception?) {
         val map = HashMap<String, String?>()
-        // Throws if the exception or its message is null, so the presenter is not notified in that
-        // case.
-        map.put("error", e?.localizedMessage!!)
+        // Records the exception message, which may be null when the exception or its message is
+        // missing.
+        map.put("error", e?.localizedMessage)
         // Resets the logging tag so later log lines are not attributed to a stale email.
         LogHandlers.replaceDataDogTag("user_email", "<unknown>")
         GraphQLHandler.logger.e("Error getting user attributes", attributes = map)
