@@ -178,7 +178,7 @@ class GraphQLHandler {
                 hashMap["gender"] = updateProfileQuery.gender
             if (updateProfileQuery.weight != "") {
                 // Decimal commas from comma-decimal locales become dots, for example "72,5"
-                // becomes "72.5". completeRegister copies weight without this conversion.
+                // becomes "72.5". completeRegister applies the same conversion.
                 if (updateProfileQuery.weight.contains(",")) {
                     hashMap["custom:weight"] = updateProfileQuery.weight.replace(",", ".")
                 } else {
@@ -214,7 +214,7 @@ class GraphQLHandler {
             if (updateProfileQuery.gender != "")
                 hashMap["gender"] = updateProfileQuery.gender
             if (updateProfileQuery.weight != "")
-                hashMap["custom:weight"] = updateProfileQuery.weight
+                hashMap["custom:weight"] = updateProfileQuery.weight.replace(",", ".")
             if (updateProfileQuery.height != "")
                 hashMap["custom:height"] = updateProfileQuery.height
             if (updateProfileQuery.unit != "")
@@ -545,8 +545,9 @@ class GraphQLHandler {
             val subscription = SubscribeBadgesSubscription.builder().subject(subjectId)
             val gqlCallback =
                 SubscribeBadgesCallback(badgesInterface)
-            // Each call replaces subscriptionWatcher without cancelling the previous one. Reading
-            // it before the first call throws UninitializedPropertyAccessException.
+            // Each call cancels the previous subscription before replacing subscriptionWatcher.
+            // Reading it before the first call throws UninitializedPropertyAccessException.
+            if (this::subscriptionWatcher.isInitialized) subscriptionWatcher.cancel()
             subscriptionWatcher = Globals.syncClient.subscribe(subscription.build())
             subscriptionWatcher.execute(gqlCallback)
         }

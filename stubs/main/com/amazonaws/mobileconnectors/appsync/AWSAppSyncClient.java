@@ -149,6 +149,8 @@ public class AWSAppSyncClient {
             implements AppSyncSubscriptionCall<T> {
         private final Operation<D, T, V> operation;
         private Callback<T> callback;
+        private final GraphQLBackend.Listener listener = this::deliver;
+        private volatile boolean canceled;
 
         SubscriptionCall(Operation<D, T, V> operation) {
             this.operation = operation;
@@ -159,17 +161,26 @@ public class AWSAppSyncClient {
             this.callback = callback;
             final String user = AWSMobileClient.getInstance().getUsername();
             post(() -> {
+                if (canceled) {
+                    return;
+                }
                 if (user == null) {
                     callback.onFailure(new ApolloException("Unauthorized: no signed-in user"));
                     return;
                 }
                 try {
                     GraphQLBackend.subscribe(user, operation.name().name(),
-                            MapInputWriter.variablesOf(operation), this::deliver);
+                            MapInputWriter.variablesOf(operation), listener);
                 } catch (RuntimeException e) {
                     callback.onFailure(new ApolloException("Subscription failed", e));
                 }
             });
+        }
+
+        @Override
+        public void cancel() {
+            canceled = true;
+            GraphQLBackend.unsubscribe(listener);
         }
 
         private void deliver(Map<String, Object> message) {

@@ -8,6 +8,8 @@ import com.apollographql.apollo.exception.ApolloException;
 public interface AppSyncSubscriptionCall<T> {
     void execute(Callback<T> callback);
 
+    void cancel();
+
     interface Callback<T> {
         void onResponse(Response<T> response);
 

@@ -166,6 +166,11 @@ public final class GraphQLBackend {
         subscribers.add(new Subscriber(user, (String) variables.get("subject"), listener));
     }
 
+    /** Drops the subscriber registered with this listener. */
+    public static synchronized void unsubscribe(Listener listener) {
+        subscribers.removeIf(subscriber -> subscriber.listener == listener);
+    }
+
     private static void push(String user, Map<String, Object> profile) {
         Object subject = profile.get("subject");
         for (Subscriber subscriber : new ArrayList<>(subscribers)) {
