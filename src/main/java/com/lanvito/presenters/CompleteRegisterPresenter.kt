@@ -5,6 +5,8 @@ import com.lanvito.interfaces.CompleteRegisterInterface
 import com.lanvito.models.others.UpdateProfile
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Forwards profile completion to the interactor and relays its result callbacks to the view.
@@ -24,7 +26,7 @@ class CompleteRegisterPresenter(private var view: CompleteRegisterInterface.View
     override fun completeRegister(gender: String, firstName: String, lastName: String, dateOfBirth: String, weight: Double, height: Double, unit: String) {
         // Up to five decimal places are kept and trailing zeros dropped, e.g. 70.0 becomes "70"
         // and 1.234567 becomes "1.23457".
-        val decimalFormat = DecimalFormat("#.#####")
+        val decimalFormat = DecimalFormat("#.#####", DecimalFormatSymbols(Locale.US))
         // HALF_EVEN rounds ties to the even digit, so 0.000005 past the fifth place does not
         // always round up.
         decimalFormat.roundingMode = RoundingMode.HALF_EVEN
