@@ -77,6 +77,13 @@ class ConnectingOverlay : Fragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (connectingOverlay === this && activity?.isChangingConfigurations != true) {
+            connectingOverlay = null
+        }
+    }
+
     private fun showState() {
         val status = view?.findViewById<TextView>(R.id.connectingStatus) ?: return
         status.text = getString(when (connectionState) {
