@@ -53,6 +53,13 @@ class ConnectionTimeoutOverlay : Fragment() {
     }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if(connectionTimeoutOverlay === this && activity?.isChangingConfigurations != true) {
+            connectionTimeoutOverlay = null
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.connecting_overlay_timeout, container, false)
     }
