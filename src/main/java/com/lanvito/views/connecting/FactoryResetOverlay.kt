@@ -17,7 +17,7 @@ class FactoryResetOverlay : Fragment() {
         fun showFactoryResetOverlay(fragmentManager: FragmentManager) {
             CommandRunner.logger.i("Factory reset overlay")
             // The static field is the only guard against stacking a second overlay; it stays set
-            // until dismissFactoryResetOverlay clears it, so repeated calls add nothing.
+            // until dismissFactoryResetOverlay or the overlay's destruction clears it, so repeated calls add nothing.
             if (factoryResetOverlay == null) {
                 factoryResetOverlay =
                     com.lanvito.views.connecting.FactoryResetOverlay()
@@ -58,6 +58,13 @@ class FactoryResetOverlay : Fragment() {
         // The menu button opens the shared options dialog on this fragment's manager.
         requireView().findViewById<ImageButton>(R.id.connectingMenu).setOnClickListener {
             OptionsMenuDialog.display(fragmentManager)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (factoryResetOverlay === this && activity?.isChangingConfigurations != true) {
+            factoryResetOverlay = null
         }
     }
 }
