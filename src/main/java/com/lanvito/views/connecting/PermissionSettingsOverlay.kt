@@ -33,8 +33,8 @@ class PermissionSettingsOverlay : Fragment() {
             null
 
         fun showPermissionSettingsOverlay(fragmentManager: FragmentManager) {
-            // The static field keeps a single overlay on screen; it is cleared only by
-            // dismissPermissionSettingsOverlay.
+            // The static field keeps a single overlay on screen; it is cleared by
+            // dismissPermissionSettingsOverlay or when the overlay is destroyed.
             if (permissionSettingsOverlay == null) {
                 permissionSettingsOverlay = PermissionSettingsOverlay()
                 fragmentManager.beginTransaction().setCustomAnimations(
@@ -114,6 +114,13 @@ class PermissionSettingsOverlay : Fragment() {
             // scan thread is started.
             dismissPermissionSettingsOverlay(fragmentManager)
             startThread()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (permissionSettingsOverlay === this && activity?.isChangingConfigurations != true) {
+            permissionSettingsOverlay = null
         }
     }
 
