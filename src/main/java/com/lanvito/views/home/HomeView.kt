@@ -336,10 +336,15 @@ class HomeView : Fragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        timer.cancel()
+        timer = Timer()
+    }
+
     override fun onStop() {
         super.onStop()
-        // Cancelling discards any pending firmware check. Later schedule calls on this timer throw
-        // and are caught in the receiver.
+        // Cancelling discards any pending firmware check; onStart makes a new timer.
         timer.cancel()
     }
 
