@@ -53,6 +53,7 @@ class NowPlayingView : ConnectionAwareAppCompatActivity() {
     var dateStart = 0.toLong()
     var onCharger = false
     private var gestureDetector: GestureDetector? = null
+    private var secondsTimer: Timer? = null
     private val SWIPE_MIN_DISTANCE = 120
     private val SWIPE_MAX_OFF_PATH = 250
     private val SWIPE_THRESHOLD_VELOCITY = 200
@@ -519,6 +520,7 @@ class NowPlayingView : ConnectionAwareAppCompatActivity() {
     private fun checkPlaying() {
         if (intent.extras != null) {
             if (intent.extras!!.getBoolean("fromFavorte", false)) {
+                intent.removeExtra("fromFavorte")
                 sendPlayerStarted()
             }
         }
@@ -605,8 +607,8 @@ class NowPlayingView : ConnectionAwareAppCompatActivity() {
 
     private fun updateSeconds() {
         val secondsInterval = Timer()
-        // Ticks every second from creation. The Timer is never cancelled here, so it keeps running
-        // after the screen is closed.
+        secondsTimer = secondsInterval
+        // Ticks every second from creation until the screen is destroyed.
         secondsInterval.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
@@ -654,5 +656,6 @@ class NowPlayingView : ConnectionAwareAppCompatActivity() {
         // Saved preferences are pushed once, when the screen is destroyed, not on each change.
         GraphQLHandler.updateUserPreferences()
         Globals.fromNowPlaying = false
+        secondsTimer?.cancel()
     }
 }
