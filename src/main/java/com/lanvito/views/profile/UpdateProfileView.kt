@@ -493,8 +493,8 @@ class UpdateProfileView : ConnectionAwareFragment(), UpdateProfileInterface.View
     }
 
     /**
-     * Positions match the order of the list built in loadGenders. Position 3 clears gender, so a
-     * custom value has to be typed in genderOtherText, whose watcher then sets gender.
+     * Positions match the order of the list built in loadGenders. Position 3 takes gender from the
+     * text already in genderOtherText, whose watcher also sets gender when a value is typed.
      */
     fun updateGender(position: Int) {
         when (position) {
@@ -515,7 +515,7 @@ class UpdateProfileView : ConnectionAwareFragment(), UpdateProfileInterface.View
                 requireView().findViewById<TextInputLayout>(R.id.genderOtherLayout).visibility = View.GONE
             }
             3 -> {
-                gender = ""
+                gender = requireView().findViewById<TextInputEditText>(R.id.genderOtherText).text.toString()
                 requireView().findViewById<TextInputEditText>(R.id.editGender)
                     .setText(getString(R.string.profile_gender_other))
                 requireView().findViewById<TextInputLayout>(R.id.genderOtherLayout).visibility = View.VISIBLE
