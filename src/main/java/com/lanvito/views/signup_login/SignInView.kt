@@ -25,6 +25,7 @@ import com.lanvito.utils.OnSingleClickListener
 import com.lanvito.utils.ToastUtils
 import com.lanvito.views.signup_login.onboarding.ConnectView
 import com.google.android.material.textfield.TextInputEditText
+import java.util.Locale
 
 class SignInView : AppCompatActivity(), SignInInterface.View {
 
@@ -155,7 +156,7 @@ class SignInView : AppCompatActivity(), SignInInterface.View {
                     if (email.isNotEmpty() && c.isUpperCase()) {
                         // setText re-enters onTextChanged with the lowered text; that pass finds
                         // no upper case, so the recursion stops after one level.
-                        findViewById<TextInputEditText>(R.id.signInUsername).setText(email.toString().toLowerCase())
+                        findViewById<TextInputEditText>(R.id.signInUsername).setText(email.toString().toLowerCase(Locale.ROOT))
                         // setText moves the cursor to the start; this puts it back at the end,
                         // since lowering does not change the length.
                         findViewById<TextInputEditText>(R.id.signInUsername).setSelection(email.length)
