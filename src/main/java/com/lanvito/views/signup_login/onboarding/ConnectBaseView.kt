@@ -134,6 +134,7 @@ open class ConnectBaseView: AppCompatActivity(), SignUpInterface.View {
             ToastUtils.showToastSuccess(getString(R.string.device_connected))
             // Sets the loading dialog that the profile and sign-in callbacks dismiss; any path
             // that creates a profile has to set it first, or the lateinit access throws.
+            if (::loading.isInitialized) loading.dismiss()
             loading = GeneralUtils.showLoading(this)
             createProfile()
         }
@@ -141,6 +142,7 @@ open class ConnectBaseView: AppCompatActivity(), SignUpInterface.View {
 
     fun deviceNotFoundPopup() {
         runOnUiThread {
+            if (::loading.isInitialized) loading.dismiss()
             ToastUtils.showToastError(getString(R.string.paired_error_text))
         }
     }
@@ -173,7 +175,7 @@ open class ConnectBaseView: AppCompatActivity(), SignUpInterface.View {
         // creation.
         if (CommandRunner.connectionState == CommandRunner.ConnectionState.DISCONNECTED) {
             // Cancelling this dialog stops the scan and clears the bonding hint and serial number.
-            GeneralUtils.showCancellableLoading(this, DialogInterface.OnCancelListener {
+            loading = GeneralUtils.showCancellableLoading(this, DialogInterface.OnCancelListener {
                 cancelScan()
             })
             Scanner.scanForUnbondedApollo()
@@ -190,8 +192,6 @@ open class ConnectBaseView: AppCompatActivity(), SignUpInterface.View {
                 getString(R.string.broadcast_receiver_device_found) -> {
                     deviceFoundPopup()
                 }
-                // This branch only fires if the receiver is also registered for the connect-error
-                // action.
                 getString(R.string.broadcast_receiver_device_connect_error) -> {
                     deviceNotFoundPopup()
                 }
@@ -258,9 +258,10 @@ open class ConnectBaseView: AppCompatActivity(), SignUpInterface.View {
 
     override fun onResume() {
         super.onResume()
-        // The filter holds only the device-found action, so connect-error broadcasts never reach
-        // the receiver.
-        registerReceiver(broadcastReceiver, IntentFilter(getString(R.string.broadcast_receiver_device_found)))
+        // The filter holds both the device-found and the connect-error actions.
+        val filter = IntentFilter(getString(R.string.broadcast_receiver_device_found))
+        filter.addAction(getString(R.string.broadcast_receiver_device_connect_error))
+        registerReceiver(broadcastReceiver, filter)
     }
 
     fun makePermissionRequest() {
