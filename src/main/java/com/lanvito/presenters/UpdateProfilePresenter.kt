@@ -6,6 +6,8 @@ import com.lanvito.interfaces.UpdateProfileInterface
 import com.lanvito.models.others.UpdateProfile
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class UpdateProfilePresenter(private var view: UpdateProfileInterface.View): UpdateProfileInterface.Presenter {
 
@@ -22,7 +24,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileInterface.View): Upd
 
     override fun updateProfile(gender: String, firstName: String, lastName: String, dateOfBirth: String, weight: Double, height: Double, unit: String) {
         // Keeps up to five decimals with trailing zeros dropped, e.g. 180.50 becomes "180.5".
-        val decimalFormat = DecimalFormat("#.#####")
+        val decimalFormat = DecimalFormat("#.#####", DecimalFormatSymbols(Locale.US))
         // HALF_EVEN sends ties to the even neighbour rather than always rounding up.
         decimalFormat.roundingMode = RoundingMode.HALF_EVEN
         val formattedHeight = decimalFormat.format(height)
