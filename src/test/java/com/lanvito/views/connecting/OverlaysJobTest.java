@@ -44,6 +44,11 @@ public class OverlaysJobTest {
         assertTrue(app.screen(), app.waitFor(() -> shown(main, ConnectingOverlay.class) != null
                 && status(main).equals("Looking for your device…"), 3000));
         assertTrue(showsImage(shown(main, ConnectingOverlay.class).requireView().findViewById(R.id.connectingMenu), R.drawable.button_menu));
+        // closed with back, it comes again with the next state
+        main.onBackPressed();
+        assertTrue(app.waitFor(() -> shown(main, ConnectingOverlay.class) == null, 1000));
+        CommandRunner.INSTANCE.setConnectionState(ConnectionState.SCANNING);
+        assertTrue(app.waitFor(() -> shown(main, ConnectingOverlay.class) != null, 1000));
 
         // timeout: nothing in the app ends an attempt with it, so this stands in for that: the scan
         // stops and the state is set. "Try again" looks again

@@ -1,5 +1,6 @@
 package com.lanvito.views.home;
 
+import static com.lanvito.AppStart.tap;
 import static com.lanvito.Fixtures.showsImage;
 import static com.lanvito.Fixtures.shownWhole;
 import static com.lanvito.Fixtures.text;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.amazonaws.mobileconnectors.appsync.backend.GraphQLBackend;
 import com.lanvito.AppStart;
 import com.lanvito.Fixtures;
@@ -67,6 +69,15 @@ public class FavoritesJobsTest {
         assertEquals("Focus", wearable.goal());
         assertEquals("Steady - 60 min", wearable.variant());
         assertEquals(55, wearable.intensity());
+        // paused, it stays paused when the player comes back to the front
+        tap(player.findViewById(R.id.playPause));
+        assertTrue(app.waitFor(() -> wearable.playerState() != PlayerState.Playing, 2000));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(player);
+        app.run(500);
+        assertTrue(wearable.playerState() != PlayerState.Playing);
+        tap(player.findViewById(R.id.playPause));
+        assertTrue(app.waitFor(() -> wearable.playerState() == PlayerState.Playing, 2000));
         player.findViewById(R.id.close).performClick();
         app.waitForScreen(MainView.class, 2000);
         app.run(300);
@@ -120,6 +131,26 @@ public class FavoritesJobsTest {
         assertEquals("Focus added to favorites", toastText(R.id.successMsg));
         assertEquals(Arrays.asList("Focus"), backendNames());
         assertEquals(Arrays.asList("Focus"), rows(main.findViewById(R.id.favoritesRecyclerView)));
+    }
+
+    @Test
+    public void deleteOpensInAListLongerThanTheScreen() {
+        Fixtures.pairedWearable(EMAIL);
+        List<Map<String, Object>> favorites = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) favorites.add(favorite("Work " + i, "Focus", "Steady - 60 min", 55));
+        GraphQLBackend.upsertProfile(EMAIL, Fixtures.subject(EMAIL), Collections.singletonMap("favorites", favorites));
+        AppStart app = AppStart.launch();
+        MainView main = app.waitForScreen(MainView.class, 5000);
+        app.waitForConnected();
+
+        main.findViewById(R.id.navigation_favorites).performClick();
+        app.run(300);
+        main.findViewById(R.id.favoritesEdit).performClick();
+        app.run(300);
+        RecyclerView list = main.findViewById(R.id.favoritesRecyclerView);
+        row(list, 0).findViewById(R.id.favoritesToggleDeleteButton).performClick();
+        app.run(300);
+        assertTrue(shownWhole(row(list, 0).findViewById(R.id.favoritesDeleteButton)));
     }
 
     private static View row(RecyclerView list, int position) {
