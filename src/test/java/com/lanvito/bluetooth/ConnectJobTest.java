@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1/J7: the account's paired wearable is found, connected and synchronised, and the screens show it. */
+/** The account's paired wearable is found, connected and synchronised, and the screens show it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectJobTest {
     private static final String EMAIL = "ana@example.com";

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5/J6: the player's commands reach the wearable; its replies and its own signals update the player and upload events. */
+/** The player's commands reach the wearable; its replies and its own signals update the player and upload events. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerDeviceJobTest {
     private static final String EMAIL = "ana@example.com";

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2/J9: the connecting, timeout and factory reset overlays follow the link; the menu's detach pairs anew. */
+/** The connecting, timeout and factory reset overlays follow the link; the menu's detach pairs anew. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlaysJobTest {
     private static final String EMAIL = "ana@example.com";

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: with Bluetooth off the settings overlay asks to turn it on; once on, the wearable connects and the overlay goes. */
+/** With Bluetooth off the settings overlay asks to turn it on; once on, the wearable connects and the overlay goes. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionOverlayJobTest {
     private static final String EMAIL = "ana@example.com";

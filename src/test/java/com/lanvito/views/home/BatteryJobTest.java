@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: the battery from the 15 s heartbeat (a level) and from the wearable's signals (a voltage) reaches the home screen. */
+/** The battery from the 15 s heartbeat (a level) and from the wearable's signals (a voltage) reaches the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryJobTest {
     private static final String EMAIL = "ana@example.com";

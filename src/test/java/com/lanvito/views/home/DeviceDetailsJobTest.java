@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8: the device details screen restarts, factory resets and forgets the wearable. */
+/** The device details screen restarts, factory resets and forgets the wearable. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailsJobTest {
     private static final String EMAIL = "ana@example.com";

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: the account's wearable, bonded to someone else since, is left alone and the device-in-use notice shows. */
+/** The account's wearable, bonded to someone else since, is left alone and the device-in-use notice shows. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInUseJobTest {
     private static final String EMAIL = "ana@example.com";
