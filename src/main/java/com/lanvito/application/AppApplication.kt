@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDexApplication
 import com.lanvito.R
@@ -53,8 +52,7 @@ class AppApplication : MultiDexApplication(), FSOnReadyListener {
         GraphQLHandler.initSyncClient()
 
         // Register with ProcessLifecycleOwner
-        val lifecycleOwner: LifecycleOwner = ProcessLifecycleOwner.get()
-        lifecycleOwner.lifecycle.addObserver(lifecycleListener)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleListener)
 
         // Wave definitions and colors are loaded once at process start, before any screen needs
         // them.
@@ -78,8 +76,7 @@ class AppApplication : MultiDexApplication(), FSOnReadyListener {
         // Datadog Config
         val clientToken = "<DATADOG_CLIENT_TOKEN>"
         val environmentName = "release"
-        val configBuilder = DatadogConfig.Builder(clientToken, environmentName)
-        val config = configBuilder.build()
+        val config = DatadogConfig.Builder(clientToken, environmentName).build()
         Datadog.initialize(this, config)
     }
 

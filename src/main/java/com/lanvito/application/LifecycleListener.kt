@@ -48,11 +48,11 @@ class LifecycleListener : LifecycleObserver {
         GraphQLHandler.getUserInfo(true)
 
         // Update logged user email
-        val user = AppApplication.context.getSharedPreferences(
+        val preferences = AppApplication.context.getSharedPreferences(
             AppApplication.context.resources.getString(R.string.app_name),
             Context.MODE_PRIVATE)
         // If no email was saved, the Datadog tag is set to "<unknown>".
-        val emailUser = user.getString("email", "<unknown>")!!
+        val emailUser = preferences.getString("email", "<unknown>")!!
         LogHandlers.replaceDataDogTag("user_email", emailUser)
     }
 

@@ -52,13 +52,13 @@ public final class ManufacturersData {
     // of 0x1234.
     ByteBuffer buffer = ByteBuffer.wrap(data);
     // The mask keeps the value unsigned, so 0xFFFF reads as 65535 rather than -1.
-    this.bondingHint = ((int) buffer.getShort(bondingHintIndex)) & 0xFFFF;
-    this.verificationHint = ((int) buffer.getShort(verificationHintIndex)) & 0xFFFF;
+    this.bondingHint = buffer.getShort(bondingHintIndex) & 0xFFFF;
+    this.verificationHint = buffer.getShort(verificationHintIndex) & 0xFFFF;
     // Year and week are signed bytes, so values of 0x80 or above become negative.
     byte year = data[yearIndex];
     byte week = data[weekIndex];
     // The mask turns the four bytes at index 3 into an unsigned value, from 0 to 4294967295.
-    long numberSequence = ((long) buffer.getInt(numberSequenceIndex)) & 0xFFFFFFFFL;
+    long numberSequence = buffer.getInt(numberSequenceIndex) & 0xFFFFFFFFL;
     this.serialNumber = new SerialNumber(year, week, numberSequence);
   }
 

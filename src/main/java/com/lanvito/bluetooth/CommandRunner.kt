@@ -243,9 +243,9 @@ object CommandRunner {
             MessageType.GET_EVENT_HISTORY, MessageType.NEXT_EVENT -> {
                 if(response.hasEventHistoryEnd()){
                     if (events.size > 0){
-                        // Only the first MAX_BATCH_SIZE events are handed over, but the whole list
-                        // is then reset and the device history cleared. With 300 events, 0 to 249
-                        // are sent and nothing more is read back.
+                        // The first page holds up to MAX_BATCH_SIZE events and sendEventHistory
+                        // sends the rest in pages of 20. Then the list is reset and the device
+                        // history cleared.
                         val size = if(events.size > MAX_BATCH_SIZE) MAX_BATCH_SIZE else events.size
                         EventHandler.sendEventHistory(events, 0, size)
                         events = arrayListOf()
@@ -392,7 +392,7 @@ object CommandRunner {
     /**
      * Maps voltage linearly between 3.6 V and the last fully charged voltage, clamped to 0..100.
      * For example, with a max of 4.2 V, 3.9 V gives (0.3 * 100 / 0.6) = 50. If the max equals 3.6,
-     * the division yields a non-finite value and roundToInt throws.
+     * roundToInt throws only when voltage is also 3.6 (NaN); otherwise the result clamps to 0 or 100.
      */
     private fun voltage2level(voltage: Float) : Int {
         val minVoltage = 3.6f
@@ -546,8 +546,7 @@ object CommandRunner {
             }
         }
 
-        val jsonObject = JSONObject(values)
-        return jsonObject.toString(2)
+        return JSONObject(values).toString(2)
 
     }
 
@@ -1056,8 +1055,9 @@ object CommandRunner {
                 if (data.clientData == message.envelope.clientData) {
                     // The envelope is parsed a second time here, so the same bytes are decoded
                     // twice. The head block is removed only after processResponse runs. Any block
-                    // that processResponse enqueues goes behind the others and is sent by
-                    // sendNextBlock once the current one is gone.
+                    // that processResponse enqueues goes after the head, ahead of any waiting
+                    // lower-priority blocks, and is sent by sendNextBlock once the current one is
+                    // gone.
                     processResponse(message.type, CommandRunner.parseResponse(response))
 
                     queue.remove()
@@ -1124,8 +1124,8 @@ object CommandRunner {
 
         override fun onDeviceDisconnected(device: BluetoothDevice, reason: Int) {
 
-            // disconnect reasons 3 and 4 are ignored here
-            if (reason == 3 || reason == 4) return
+            // link-loss and not-supported disconnects are ignored here
+            if (reason == ConnectionObserver.REASON_LINK_LOSS || reason == ConnectionObserver.REASON_NOT_SUPPORTED) return
 
             queue.removeAll()
             CommandRunner.device = null

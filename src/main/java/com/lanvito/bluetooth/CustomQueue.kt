@@ -99,7 +99,8 @@ object CustomQueue {
     fun removeAll() {
         synchronized(queue) {
             // Replaces the list instead of clearing it, and the new list is not a synchronized
-            // wrapper. Callers already blocked on the old list's lock still see the old list.
+            // wrapper. Callers already blocked on the old list's lock re-read `queue` and see
+            // the new list.
             queue = ArrayList()
         }
     }

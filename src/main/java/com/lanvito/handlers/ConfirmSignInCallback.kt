@@ -11,11 +11,11 @@ import com.google.firebase.iid.FirebaseInstanceId
 /**
  * Callback for completing the multi-factor auth challenge.
  * @param presenter: Any the presenter, notified when it is a ConfirmEmailInterface.Presenter
- * @param res: HashMap<String,String?> the attributes to log with the calls to DataDog
+ * @param attributes: HashMap<String,String?> the attributes to log with the calls to DataDog
  */
 class ConfirmSignInCallback(
     private val presenter: Any,
-    private val res: HashMap<String, String?>
+    private val attributes: HashMap<String, String?>
 ) : Callback<SignInResult> {
 
     /**
@@ -50,16 +50,16 @@ class ConfirmSignInCallback(
             SignInState.CUSTOM_CHALLENGE -> {
                 // The shared attribute map is changed in place, so later logs with the same map
                 // also carry this key.
-                res["challengeResult"] = result.signInState.name
-                GraphQLHandler.logger.i("Repeated Challenge", null, res)
+                attributes["challengeResult"] = result.signInState.name
+                GraphQLHandler.logger.i("Repeated Challenge", null, attributes)
                 if (presenter is ConfirmEmailInterface.Presenter) {
                     val errorMsg = AppApplication.context!!.getString(R.string.code_invalid_error_msg)
                     presenter.onWrongAttempt(errorMsg)
                 }
             }
             else -> {
-                res["challengeResult"] = result.signInState.name
-                GraphQLHandler.logger.e("Unhandled Challenge Result", null, res)
+                attributes["challengeResult"] = result.signInState.name
+                GraphQLHandler.logger.e("Unhandled Challenge Result", null, attributes)
                 if (presenter is ConfirmEmailInterface.Presenter) {
                     presenter.onError(SignInState.UNKNOWN.toString())
                 }
@@ -73,8 +73,8 @@ class ConfirmSignInCallback(
      */
     override fun onError(e: Exception) {
         val errorMsg = e.localizedMessage
-        res["error"] = errorMsg
-        GraphQLHandler.logger.e("Error answering challenge", null, res)
+        attributes["error"] = errorMsg
+        GraphQLHandler.logger.e("Error answering challenge", null, attributes)
         if (presenter is ConfirmEmailInterface.Presenter) {
             // Only this message text marks an expired session; any other error gets the generic
             // sign-in message.

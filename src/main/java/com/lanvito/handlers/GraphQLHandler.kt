@@ -72,24 +72,24 @@ class GraphQLHandler {
             if (Globals.userState == UserState.SIGNED_IN) {
                 getUserAttributes(null)
                 logger.i("getting user profile")
-                val todosCallback = UserProfileCallback(init)
+                val profileCallback = UserProfileCallback(init)
                 // CACHE_AND_NETWORK may call the callback twice: first from the offline cache,
                 // then with fresh server data.
                 Globals
                         .syncClient
                         .query(GetUserProfileQuery.builder().build())
                         .responseFetcher(AppSyncResponseFetchers.CACHE_AND_NETWORK)
-                        .enqueue(todosCallback)
+                        .enqueue(profileCallback)
                 // Runs only for signed-in users, alongside the profile query.
                 getBackendVersion()
             }
         }
 
-        fun getUserAttributes(updateProfileInterface: Any?) {
+        fun getUserAttributes(presenter: Any?) {
             logger.i("getting UserAttributes")
             AWSMobileClient.getInstance().getUserAttributes(
                     GetUserAttributesCallback(
-                            updateProfileInterface
+                            presenter
                     )
             )
         }
@@ -148,12 +148,11 @@ class GraphQLHandler {
                 "token"
             ) // indicate we're doing token based sign in
 
-            val user = createUserQuery.username
             val userAttributes = HashMap<String, String?>()
             userAttributes.put("email", createUserQuery.username)
             logger.i("Customer Signing Up", null, userAttributes)
             AWSMobileClient.getInstance().signUp(
-                user,
+                createUserQuery.username,
                 CredentialUtils.generatePassword(),
                 userAttributes,
                 attributes,
@@ -232,8 +231,7 @@ class GraphQLHandler {
          * 0 with odds 1 in 32767.
          */
         fun createVerificationHint(): Int {
-            val rand = Random()
-            val result = rand.nextInt(Short.MAX_VALUE.toInt())
+            val result = Random().nextInt(Short.MAX_VALUE.toInt())
             return if (result == 0) {
                 createVerificationHint()
             } else {
@@ -294,9 +292,8 @@ class GraphQLHandler {
                             .input(user)
                             .build()
             ).enqueue(mutationCallback)
-            // Type 2 appears to mark a personalization update for OptimisticWriteCallback; the
-            // local cache is patched straight away, without waiting for the server response.
-            optimisticWrite(user, 2)
+            // The local cache is patched straight away, without waiting for the server response.
+            optimisticWrite(user, OptimisticConstants.PERSONALIZATION)
         }
 
         fun updateUserMutation() {
@@ -333,18 +330,18 @@ class GraphQLHandler {
             ).enqueue(mutationCallback)
             // Patches the cached profile with the new personalization before the server confirms
             // it.
-            optimisticWrite(user, 2)
+            optimisticWrite(user, OptimisticConstants.PERSONALIZATION)
         }
 
         fun getUserInfoAux(backEndInterface: ConfirmEmailInterface.Presenter) {
-            val todosCallback =
+            val userInfoCallback =
                 UserInfoAuxCallback(backEndInterface)
             // Update from remote
             Globals
                     .syncClient
                     .query(GetUserProfileQuery.builder().build())
                     .responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)
-                    .enqueue(todosCallback)
+                    .enqueue(userInfoCallback)
         }
 
         fun logout() {
@@ -420,7 +417,7 @@ class GraphQLHandler {
             } else
                 ArrayList()
 
-            val wearable = UpdateUserProfileInput
+            val user = UpdateUserProfileInput
                     .builder()
                     .wearable(wearableInputArray)
                     .build()
@@ -440,10 +437,10 @@ class GraphQLHandler {
             // Update in remote
             Globals.syncClient.mutate(
                     UpdateUserProfileMutation.builder()
-                            .input(wearable)
+                            .input(user)
                             .build()
             ).enqueue(mutationCallback)
-            optimisticWrite(wearable, 3)
+            optimisticWrite(user, OptimisticConstants.WEARABLE)
         }
 
         fun updateSecurity() {
@@ -469,7 +466,7 @@ class GraphQLHandler {
                             .input(user)
                             .build()
             ).enqueue(mutationCallback)
-            optimisticWrite(user, 4)
+            optimisticWrite(user, OptimisticConstants.SECURITY)
         }
 
         fun updateUserPreferences() {

@@ -24,10 +24,10 @@ class LatestFirmwareCallback : GraphQLCall.Callback<GetLatestFirmwareQuery.Data>
         } else if (response.data() != null && response.data()?.latestFirmware != null && response.data()?.latestFirmware?.items() != null &&
             response.data()!!.latestFirmware!!.items()!!.isNotEmpty()) {
             // Only the first item is used; the item count is stored separately.
-            val data: GetLatestFirmwareQuery.Item = response.data()!!.latestFirmware!!.items()!![0]
-            Globals.latestFirmware.bucket = data.bucket()!!
-            Globals.latestFirmware.version = data.version()!!
-            var tmpFilename: String = data.filename()!!
+            val firmwareItem: GetLatestFirmwareQuery.Item = response.data()!!.latestFirmware!!.items()!![0]
+            Globals.latestFirmware.bucket = firmwareItem.bucket()!!
+            Globals.latestFirmware.version = firmwareItem.version()!!
+            var tmpFilename: String = firmwareItem.filename()!!
             // A ".json" filename is changed to ".zip", so the stored filename names the archive.
             if(tmpFilename.contains(".json")){
                 tmpFilename = tmpFilename.replace(".json", ".zip")

@@ -13,13 +13,13 @@ import com.lanvito.models.globals.Globals
 import type.FavoriteInput
 
 /**
- * Rewrites the cached profile for listTodosQuery from the expected favorites and stored
+ * Rewrites the cached profile for profileQuery from the expected favorites and stored
  * personalization once the server answers; type selects which parts survive.
  */
 class OptimisticWriteCallback(
     private val type : Int,
     private val expected: List<FavoriteInput>?,
-    private val listTodosQuery: GetUserProfileQuery) : GraphQLCall.Callback<GetUserProfileQuery.Data>() {
+    private val profileQuery: GetUserProfileQuery) : GraphQLCall.Callback<GetUserProfileQuery.Data>() {
     override fun onFailure(e: ApolloException) {
     }
 
@@ -29,15 +29,15 @@ class OptimisticWriteCallback(
             // Requires expected to be non-null for a favorites write; duplicates are dropped while
             // keeping first-seen order.
             for (fav in expected!!) {
-                val push = GetUserProfileQuery.Favorite(
+                val favorite = GetUserProfileQuery.Favorite(
                     "Favorite",
                     fav.name(),
                     fav.goal(),
                     fav.variant(),
                     fav.intensity()
                 )
-                if (!favorites.contains(push)) {
-                    favorites.add(push)
+                if (!favorites.contains(favorite)) {
+                    favorites.add(favorite)
                 }
             }
         }
@@ -54,7 +54,7 @@ class OptimisticWriteCallback(
         // Writes of other types keep the favorites already cached.
         val cachedFavorites = response.data()?.userProfile?.favorites()
         // Only a favorites write keeps the collected favorites
-        val personalization = if (type == 2) {
+        val personalization = if (type == OptimisticConstants.PERSONALIZATION) {
             favorites = ArrayList()
             GetUserProfileQuery.Personalization(
                 "Personalization",
@@ -88,7 +88,7 @@ class OptimisticWriteCallback(
         // Fields passed as null and the empty string are written as such into the cache, replacing
         // any cached values.
         Globals.syncClient.store.write(
-            listTodosQuery,
+            profileQuery,
             GetUserProfileQuery.Data(
                 GetUserProfileQuery.GetUserProfile(
                     "Favorite",

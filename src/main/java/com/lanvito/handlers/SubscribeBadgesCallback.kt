@@ -4,6 +4,7 @@ import com.amazonaws.amplify.generated.graphql.SubscribeBadgesSubscription
 import com.amazonaws.mobileconnectors.appsync.AppSyncSubscriptionCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
+import com.lanvito.constants.BadgesConstants
 import com.lanvito.interfaces.MainInterface
 import com.lanvito.models.globals.Globals
 import com.lanvito.models.others.badges.Badge
@@ -27,12 +28,12 @@ class SubscribeBadgesCallback (private val presenter: Any) : AppSyncSubscription
                 val oldBadges = Globals.badges
                 val oldStreak = Globals.currentStreak
                 val oldTotal = Globals.runningTotal
-                val listOfLists = BadgesUtils.mapFromSubscription(badges)
-                // Index 0 of the mapped result is not used here; slots 1 to 3 must hold badges,
-                // streak and total or these casts throw.
-                Globals.badges = listOfLists[1] as java.util.ArrayList<Badge>
-                Globals.currentStreak = listOfLists[2] as Int
-                Globals.runningTotal = listOfLists[3] as Int
+                val mappedBadges = BadgesUtils.mapFromSubscription(badges)
+                // The mapped HashMap must hold keys 1 to 3 (badges, current streak, running total)
+                // or these casts throw.
+                Globals.badges = mappedBadges[BadgesConstants.KEY_BADGES] as java.util.ArrayList<Badge>
+                Globals.currentStreak = mappedBadges[BadgesConstants.KEY_CURRENT_STREAK] as Int
+                Globals.runningTotal = mappedBadges[BadgesConstants.KEY_RUNNING_TOTAL] as Int
                 // The first load, with no previous list, never counts as a change; only a larger
                 // count does, so removals are not flagged.
                 Globals.badgesChanged = if (oldBadges != null)

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.lanvito.R
 import com.lanvito.application.AppApplication
+import com.lanvito.constants.BadgesConstants
 import com.lanvito.models.globals.Globals
 import com.lanvito.models.others.Preferences
 import com.lanvito.models.others.badges.Badge
@@ -49,9 +50,9 @@ class UserProfileCallback(private val initial : Boolean) : GraphQLCall.Callback<
             // Server favorites replace local ones only on the initial load and when nothing is
             // held locally, so local edits are never overwritten by a later fetch.
             if (userProfile.favorites() != null && initial && Globals.favorites.size == 0) {
-                val temp = Favorite.mapTo(userProfile.favorites()!!)
-                Globals.favorites = temp
-                GraphQLHandler.updateFavorites(temp)
+                val serverFavorites = Favorite.mapTo(userProfile.favorites()!!)
+                Globals.favorites = serverFavorites
+                GraphQLHandler.updateFavorites(serverFavorites)
             }
             if (userProfile.personalization() != null) {
                 val personalization = userProfile.personalization()!!
@@ -71,20 +72,19 @@ class UserProfileCallback(private val initial : Boolean) : GraphQLCall.Callback<
             // Snapshot the old streak and total before overwriting so the change flags can compare
             // against them.
             if (userProfile.badges() != null) {
-                val currentBadges = Globals.badges
+                val previousBadges = Globals.badges
                 val previousStreak = Globals.currentStreak
                 val previousRunningTotal = Globals.runningTotal
-                // Index 0 of the mapped list is not read here; indexes 1 to 3 hold badges, streak
-                // and running total.
-                val arrayList = BadgesUtils.mapFromQuery(userProfile.badges()!!)
-                Globals.badges = arrayList[1] as ArrayList<Badge>
-                Globals.currentStreak = arrayList[2] as Int
-                Globals.runningTotal = arrayList[3] as Int
+                // The mapped HashMap holds keys 1 to 3: badges, current streak and running total.
+                val mappedBadges = BadgesUtils.mapFromQuery(userProfile.badges()!!)
+                Globals.badges = mappedBadges[BadgesConstants.KEY_BADGES] as ArrayList<Badge>
+                Globals.currentStreak = mappedBadges[BadgesConstants.KEY_CURRENT_STREAK] as Int
+                Globals.runningTotal = mappedBadges[BadgesConstants.KEY_RUNNING_TOTAL] as Int
                 var badgesChanged = false
                 // Only growth counts as a change, e.g. 3 badges before and 4 now; with no earlier
                 // list the flag stays false.
-                if (currentBadges != null) {
-                    if (currentBadges.size < Globals.badges!!.size) {
+                if (previousBadges != null) {
+                    if (previousBadges.size < Globals.badges!!.size) {
                         badgesChanged = true
                     }
                 }

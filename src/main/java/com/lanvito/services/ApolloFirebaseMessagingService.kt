@@ -47,15 +47,14 @@ class ApolloFirebaseMessagingService : FirebaseMessagingService() {
                 createNotification(it)
             } else {
                 // Restricted notification, get current user and compare with intended user Id
-                val sub = notificationUserId
                 // The notification is posted from the callback, so it appears only after the
                 // attribute lookup returns and only when the "sub" attribute equals USER_ID; a
                 // failed lookup or a missing attribute drops it.
                 AWSMobileClient.getInstance().getUserAttributes(object : Callback<Map<String, String>> {
                     override fun onResult(result: Map<String, String>?) {
-                        result?.let { maybeUserAttr ->
-                            val currentUserId = maybeUserAttr["sub"]
-                            if (sub == currentUserId) {
+                        result?.let { userAttributes ->
+                            val currentUserId = userAttributes["sub"]
+                            if (notificationUserId == currentUserId) {
                                 createNotification(it)
                             }
                         }
