@@ -40,7 +40,6 @@ class OptionsMenuDialog : DialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        val dialog = dialog
         dialog?.apply {
             window!!.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -181,13 +180,13 @@ class OptionsMenuDialog : DialogFragment() {
 
     companion object {
         fun display(fragmentManager: FragmentManager?): OptionsMenuDialog {
-            val progressOverlay =
+            val optionsMenuDialog =
                 OptionsMenuDialog()
             fragmentManager?.apply {
                 // Nothing is shown when the manager is null, but the new dialog is still returned.
-                progressOverlay.show(this, "")
+                optionsMenuDialog.show(this, "")
             }
-            return progressOverlay
+            return optionsMenuDialog
         }
     }
 }

@@ -38,8 +38,7 @@ class DeviceDetailsView:  ConnectionAwareAppCompatActivity() {
                 // Click listeners already run on the main thread; runOnUiThread just posts the
                 // toast there.
                 runOnUiThread {
-                    val text = getString(R.string.error_device_disconnected)
-                    ToastUtils.showToastError(text)
+                    ToastUtils.showToastError(getString(R.string.error_device_disconnected))
                 }
             }
         }
@@ -49,8 +48,7 @@ class DeviceDetailsView:  ConnectionAwareAppCompatActivity() {
                 showPopup(DeviceActionEnum.FACTORY)
             } else {
                 runOnUiThread {
-                    val text = getString(R.string.error_device_disconnected)
-                    ToastUtils.showToastError(text)
+                    ToastUtils.showToastError(getString(R.string.error_device_disconnected))
                 }
             }
         }
@@ -162,8 +160,7 @@ class DeviceDetailsView:  ConnectionAwareAppCompatActivity() {
             startActivity(Intent(this, FirmwareUpdateView::class.java))
         } else {
             runOnUiThread {
-                val text = getString(R.string.error_no_update)
-                ToastUtils.showToastError(text)
+                ToastUtils.showToastError(getString(R.string.error_no_update))
             }
         }
     }

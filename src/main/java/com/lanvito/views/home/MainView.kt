@@ -108,8 +108,7 @@ class MainView : ConnectionAwareAppCompatActivity(), MainInterface.View {
             // onCharger is set from Globals.battery by checkChargingStatus, at creation and on
             // each battery broadcast.
             if (onCharger) {
-                val string = getString(R.string.toast_waves_disabled_during_charging)
-                showToastSuccess(string)
+                showToastSuccess(getString(R.string.toast_waves_disabled_during_charging))
             } else {
                 if (PlayerUtils.isPlaying)
                     presenter.synchronizePlayerPaused()
@@ -164,7 +163,7 @@ class MainView : ConnectionAwareAppCompatActivity(), MainInterface.View {
         // Minutes are padded to two digits so the total reads like a clock, e.g. 5 becomes "05"
         // and is shown as "05:00"; 12 stays "12:00".
         var duration = wave.duration.toString()
-        if (duration.toInt() < 10)
+        if (wave.duration < 10)
             duration = "0$duration"
         // A wave is finished once secondsPlaying reaches duration minutes times 60, e.g. duration
         // 5 ends at 300 seconds. A duration of 0 means no length is known, so the timer is never
@@ -209,8 +208,7 @@ class MainView : ConnectionAwareAppCompatActivity(), MainInterface.View {
                     )
                     Globals.wavePlaying.favorite = false
                     iconFavorite(Globals.wavePlaying.favorite)
-                    val string = getString(R.string.toast_success_favorite_removed, Globals.wavePlaying.goalDisplay)
-                    showToastSuccess(string)
+                    showToastSuccess(getString(R.string.toast_success_favorite_removed, Globals.wavePlaying.goalDisplay))
                     val intent = Intent(getString(R.string.broadcast_receiver_main_remove_favorite))
                     // The removed position is sent so that a listening favorites list can drop
                     // that row without reloading.
@@ -238,8 +236,7 @@ class MainView : ConnectionAwareAppCompatActivity(), MainInterface.View {
                 )
                 Globals.wavePlaying.favorite = true
                 iconFavorite(Globals.wavePlaying.favorite)
-                val string = getString(R.string.toast_success_favorite_added, Globals.wavePlaying.goalDisplay)
-                showToastSuccess(string)
+                showToastSuccess(getString(R.string.toast_success_favorite_added, Globals.wavePlaying.goalDisplay))
                 sendBroadcast(Intent(getString(R.string.broadcast_receiver_main_insert_favorite)))
             }
         }
@@ -332,8 +329,9 @@ class MainView : ConnectionAwareAppCompatActivity(), MainInterface.View {
                     index = i
             }
             Globals.goal = Globals.waveDefinition.goals[index]
-            // NowPlayingView gets its own copy of the playing wave, so changes it makes there do
-            // not touch wavePlaying directly.
+            // Snapshot of the playing wave taken before the player opens; NowPlayingView edits
+            // wavePlaying directly, and CommandRunner reports a pause with this snapshot when the
+            // playing goal no longer matches it.
             Globals.wavePlayingAux = Globals.wavePlaying.copy()
             startActivity(Intent(this, NowPlayingView::class.java))
             this.overridePendingTransition(R.anim.slide_top, R.anim.empty_anim)
@@ -374,21 +372,17 @@ class MainView : ConnectionAwareAppCompatActivity(), MainInterface.View {
                 navPlayer.visibility = View.VISIBLE
                 startFragment(HomeView(), supportFragmentManager)
             } else if (fragment is SettingsView || fragment is MyBadgesView) {
-                val fragments = ProfileView()
-                startReverseStackFragment(fragments, supportFragmentManager)
+                startReverseStackFragment(ProfileView(), supportFragmentManager)
             } else if (fragment is AllBadgesView) {
-                val fragments = MyBadgesView()
-                startReverseStackFragment(fragments, supportFragmentManager)
+                startReverseStackFragment(MyBadgesView(), supportFragmentManager)
             } else if (fragment is AboutView ||
                 fragment is HelpView ||
                 fragment is PrivacyView ||
                 fragment is TermsView ||
                 fragment is UpdateProfileView) {
-                val fragments = SettingsView()
-                startReverseStackFragment(fragments, supportFragmentManager)
+                startReverseStackFragment(SettingsView(), supportFragmentManager)
             } else if (fragment is FavoritesEditNameView) {
-                val fragments = FavoritesView()
-                startFragment(fragments, supportFragmentManager)
+                startFragment(FavoritesView(), supportFragmentManager)
             }
         } else super.onBackPressed()
     }

@@ -163,7 +163,7 @@ class NowPlayingView : ConnectionAwareAppCompatActivity() {
     private fun setVariantImage() {
         // Turns the goal name into a drawable name; for example "Wake Up" becomes
         // now_playing_wake_up.
-        val currentGoalName = goal.name.toString().toLowerCase().replace(" ", "_")
+        val currentGoalName = goal.name.toLowerCase().replace(" ", "_")
 
         val currentGoalIcon =
             resources.getIdentifier("now_playing_$currentGoalName", "drawable", packageName)
@@ -177,16 +177,15 @@ class NowPlayingView : ConnectionAwareAppCompatActivity() {
     }
 
     private fun animateTransitionImage(imageResource: Int) {
-        // The new image is set at animation start and its alpha then rises from 0.8 to 1 over 1.5
-        // s. Despite the name, this is a fade in.
-        val fadeOut = ObjectAnimator.ofFloat(variantImage, "alpha", .8f, 1f)
-        fadeOut.addListener(object : AnimatorListenerAdapter() {
+        // The new image is set at animation start and its alpha then rises from 0.8 to 1 over 1.5 s.
+        val fadeIn = ObjectAnimator.ofFloat(variantImage, "alpha", .8f, 1f)
+        fadeIn.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 variantImage.setImageResource(imageResource)
             }
         })
-        fadeOut.duration = 1500
-        fadeOut.start()
+        fadeIn.duration = 1500
+        fadeIn.start()
     }
 
     private fun setSelectedVariant(initScreen: Boolean = false) {
@@ -198,14 +197,14 @@ class NowPlayingView : ConnectionAwareAppCompatActivity() {
 
         // Falls back to index 0 when the variant name is not in listOfVariants, so an unknown
         // variant shows the first variant's duration. On duplicate names the last match wins.
-        var jmArray = 0
+        var variantPosition = 0
         for (i in 0..(listOfVariants.size - 1)) {
             if (listOfVariants[i] == variant) {
-                jmArray = i
+                variantPosition = i
             }
         }
         Globals.wavePlaying.duration =
-            goal.variantGroups[variantIndex].variants[jmArray].duration.toInt()
+            goal.variantGroups[variantIndex].variants[variantPosition].duration.toInt()
         durationSelectionRecycler.text =
             getString(R.string.now_playing_minutes, Globals.wavePlaying.duration.toString())
     }
@@ -424,8 +423,7 @@ class NowPlayingView : ConnectionAwareAppCompatActivity() {
     }
 
     private fun favoriteIcon(goal: String, variant: String) {
-        val favorite = FavoritesPresenter().favoritesContain(goal, variant)
-        Globals.wavePlaying.favorite = favorite != null
+        Globals.wavePlaying.favorite = FavoritesPresenter().favoritesContain(goal, variant) != null
         setGoalFavoriteOrNot()
     }
 
@@ -614,7 +612,7 @@ class NowPlayingView : ConnectionAwareAppCompatActivity() {
                 runOnUiThread {
                     val currentWave = Globals.wavePlaying
                     // Minutes below 10 get a leading zero, so 5 shows as "05:00".
-                    val minutes = if (Integer.parseInt(currentWave.duration.toString()) < 10) {
+                    val minutes = if (currentWave.duration < 10) {
                         "0" + currentWave.duration.toString()
                     } else {
                         currentWave.duration.toString()

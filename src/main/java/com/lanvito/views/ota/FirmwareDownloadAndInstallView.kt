@@ -50,7 +50,7 @@ class FirmwareDownloadAndInstallView : AppCompatActivity(), FirmwareInterface.Vi
     private fun checkErrors() {
         // No extras means a fresh start, so a download is needed; extras come from a failed
         // install, where the file is already cached.
-        val extras = if (this.intent.extras != null) this.intent.extras!! else null
+        val extras = this.intent.extras
         if (extras == null) {
             this.presenter.downloadFirmware(
                 Globals.latestFirmware.filename,
@@ -78,8 +78,7 @@ class FirmwareDownloadAndInstallView : AppCompatActivity(), FirmwareInterface.Vi
         this.findViewById<TextView>(R.id.firmwareVersionAction).visibility = View.GONE
         this.findViewById<TextView>(R.id.firmwareText).text = this.getString(R.string.firmware_success)
 
-        val toast = this.getString(R.string.firmware_success_toast, Globals.latestFirmware.version)
-        ToastUtils.showToastSuccess(toast)
+        ToastUtils.showToastSuccess(this.getString(R.string.firmware_success_toast, Globals.latestFirmware.version))
         this.findViewById<TextView>(R.id.firmwareText).visibility = View.VISIBLE
 
         CommandRunner.logger.i("Firmware update completed", null, hashMapOf(

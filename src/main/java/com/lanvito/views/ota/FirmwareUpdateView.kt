@@ -82,20 +82,18 @@ class FirmwareUpdateView : ConnectionAwareAppCompatActivity() {
     private fun checkErrors() {
         // Reads the launching intent, not this.extras, so intents delivered through onNewIntent do
         // not show error toasts.
-        val extras = if (this.intent.extras != null) this.intent.extras!! else null
+        val extras = this.intent.extras
         if (extras != null) {
             //Error downloading firmware file
             if (extras.getBoolean("errorDownloading", false)) {
-                val toast = this.getString(R.string.firmware_error_downloading_toast, Globals.latestFirmware.version)
-                ToastUtils.showToastError(toast)
+                ToastUtils.showToastError(this.getString(R.string.firmware_error_downloading_toast, Globals.latestFirmware.version))
             }
 
             else if (extras.getBoolean("errorInstalling", false)) {
                 // Remembered so startDownloadAndInstall passes the flag on and the cached file is
                 // reinstalled instead of downloaded again.
                 this.errorInstalling = true
-                val toast = this.getString(R.string.firmware_error_installing_toast, Globals.latestFirmware.version)
-                ToastUtils.showToastError(toast)
+                ToastUtils.showToastError(this.getString(R.string.firmware_error_installing_toast, Globals.latestFirmware.version))
                 this.findViewById<Button>(R.id.firmwareDownloadAndInstall).text = this.getString(R.string.firmware_install)
             }
         }
@@ -125,7 +123,7 @@ class FirmwareUpdateView : ConnectionAwareAppCompatActivity() {
     private fun checkDevice() {
         // Charging or charged counts as being on the charger; any other battery state disables the
         // button.
-        val connected = when (Globals.battery.state) {
+        val onCharger = when (Globals.battery.state) {
             BatteryEnum.CHARGING, BatteryEnum.CHARGED -> {
                 true
             }
@@ -135,10 +133,10 @@ class FirmwareUpdateView : ConnectionAwareAppCompatActivity() {
         }
 
         if (CommandRunner.connectionState == CommandRunner.ConnectionState.CONNECTED) {
-            this.findViewById<Button>(R.id.firmwareDownloadAndInstall).isEnabled = connected
-            this.findViewById<Button>(R.id.firmwareDownloadAndInstall).alpha = if (connected) 1f else 0.5f
+            this.findViewById<Button>(R.id.firmwareDownloadAndInstall).isEnabled = onCharger
+            this.findViewById<Button>(R.id.firmwareDownloadAndInstall).alpha = if (onCharger) 1f else 0.5f
             // The charger hint shows only when the device is connected but off the charger.
-            this.findViewById<TextView>(R.id.mustBeOnChargerText).alpha = if (!connected) 1f else 0f
+            this.findViewById<TextView>(R.id.mustBeOnChargerText).alpha = if (!onCharger) 1f else 0f
         }
         else {
             this.findViewById<Button>(R.id.firmwareDownloadAndInstall).isEnabled = false
@@ -172,21 +170,21 @@ class FirmwareUpdateView : ConnectionAwareAppCompatActivity() {
         if (this.extras != null) {
             //firmwareDialog
             if (this.extras!!.getString("firmwareDialog") != null) {
-                val dialogBuilder = AlertDialog.Builder(this).create()
+                val dialog = AlertDialog.Builder(this).create()
                 val dialogView = this.layoutInflater.inflate(R.layout.alert_update_firmware, null)
                 dialogView.findViewById<TextView>(R.id.alertFirmwareVersion).text =
                     this.getString(R.string.firmware_version_dialog, Globals.latestFirmware.version)
 
                 dialogView.findViewById<Button>(R.id.dialogInstallNowButton).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
-                        dialogBuilder.dismiss()
+                        dialog.dismiss()
                         this@FirmwareUpdateView.downloadAndInstall(true)
                     }
                 })
 
                 dialogView.findViewById<Button>(R.id.dialogLaterButton).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
-                        dialogBuilder.dismiss()
+                        dialog.dismiss()
 
                         val intent = Intent(this@FirmwareUpdateView, MainView::class.java)
                         // Clearing the task puts the home screen in place of this screen, so it is
@@ -197,8 +195,8 @@ class FirmwareUpdateView : ConnectionAwareAppCompatActivity() {
                     }
                 })
 
-                dialogBuilder.setView(dialogView)
-                dialogBuilder.show()
+                dialog.setView(dialogView)
+                dialog.show()
             }
         }
     }

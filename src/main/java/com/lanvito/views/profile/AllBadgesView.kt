@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvito.R
 import com.lanvito.adapters.BadgesAdapter
+import com.lanvito.constants.BadgesConstants
 import com.lanvito.interactors.BadgesInteractor
 import com.lanvito.presenters.AllBadgesPresenter
 import com.lanvito.views.connecting.ConnectionAwareFragment
@@ -67,8 +68,8 @@ class AllBadgesView : ConnectionAwareFragment() {
         // Total number of badges available in each known category
         val totalBadgeCount =
             when (presenter.badgeType) {
-                "totalminutes" -> 9
-                "streak" -> 9
+                "totalminutes" -> BadgesConstants.TOTAL_MILESTONE_TYPE
+                "streak" -> BadgesConstants.TOTAL_STREAK_TYPE
                 else -> 0
             }
         // Only the size is used, so the sort does not change the count.

@@ -59,8 +59,7 @@ class MyBadgesView : ConnectionAwareFragment() {
     private fun setTitle() {
         // A null badge list is shown as zero badges.
         val grantedBadgeCount = if (Globals.badges!=null) Globals.badges!!.size.toString() else "0"
-        val myBadgeView = view!!
-        myBadgeView.findViewById<TextView>(R.id.myBadgesTitle).text = getString(R.string.badges_title, grantedBadgeCount)
+        view!!.findViewById<TextView>(R.id.myBadgesTitle).text = getString(R.string.badges_title, grantedBadgeCount)
     }
 
     override fun onResume() {

@@ -247,15 +247,15 @@ class UpdateProfileView : ConnectionAwareFragment(), UpdateProfileInterface.View
                 auxChangedInConfigShownWeight = false
             }
         })
-        // Delete clears the whole field rather than one character, so the watcher rebuilds it as
-        // "0 <label>". Returning false lets the key go on to the default handling.
+        // Delete clears the whole field rather than one character; the watcher ignores empty text,
+        // so the field is left empty. Returning false lets the key go on to the default handling.
         requireView().findViewById<TextInputEditText>(R.id.editWeight).setOnKeyListener { _, key, _ ->
             if (key == KeyEvent.KEYCODE_DEL) {
                 requireView().findViewById<TextInputEditText>(R.id.editWeight).setText("")
             }
             false
         }
-        // Focus also clears the field, so editing always starts from "0 <label>".
+        // Focus also clears the field, so editing always starts from an empty field.
         requireView().findViewById<TextInputEditText>(R.id.editWeight).setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 requireView().findViewById<TextInputEditText>(R.id.editWeight).setText("")
@@ -288,7 +288,7 @@ class UpdateProfileView : ConnectionAwareFragment(), UpdateProfileInterface.View
         var (feet, inches) = UnitConversionsUtils.convertHeightToImperial(tempHeight)
         // Inches are rounded before being split. A remainder that rounds to 12 is carried into
         // feet, so 5 ft 11.6 in becomes 6 ft 0 in, and the picker never gets a value of 12.
-        inches = rint(inches).toDouble()
+        inches = rint(inches)
         if (inches < 12) {
             feet = feet.toInt().toDouble()
             inches = inches.toInt().toDouble()
@@ -315,16 +315,16 @@ class UpdateProfileView : ConnectionAwareFragment(), UpdateProfileInterface.View
 
     private fun showDatePicker() {
         val calendar = Calendar.getInstance()
-        val db = try {
+        val datePickerDialog = try {
             val currentDate = sharedPreferences.getString("birthdate", "")
             if (currentDate != "") {
                 // The stored birthdate is "yyyy-MM-dd". DatePickerDialog uses months starting at
                 // 0, so the month has 1 taken off. A malformed value lands in the catch below,
                 // which opens the dialog on the current year instead.
-                val dataSeparada = currentDate!!.split("-")
-                val year = dataSeparada[0].toInt()
-                val month = dataSeparada[1].toInt() - 1
-                val day = dataSeparada[2].toInt()
+                val dateParts = currentDate!!.split("-")
+                val year = dateParts[0].toInt()
+                val month = dateParts[1].toInt() - 1
+                val day = dateParts[2].toInt()
 
                 // All three listeners build the same result. dateToSend gets the zero-padded
                 // "yyyy-MM-dd" form and the field shows the US month name, so 1990, month 0, day 5
@@ -342,8 +342,7 @@ class UpdateProfileView : ConnectionAwareFragment(), UpdateProfileInterface.View
                         }
                         dateToSend = "$year-$monthString-$dayString"
                         requireView().findViewById<TextInputEditText>(R.id.editDateBirth).setText(
-                            DateFormatSymbols(Locale.US).months[monthOfYear]
-                                .toString() + " " + dayOfMonth + ", " + year)
+                            DateFormatSymbols(Locale.US).months[monthOfYear] + " " + dayOfMonth + ", " + year)
                     },
                     year,
                     month,
@@ -364,8 +363,7 @@ class UpdateProfileView : ConnectionAwareFragment(), UpdateProfileInterface.View
                         }
                         dateToSend = "$year-$monthString-$dayString"
                         requireView().findViewById<TextInputEditText>(R.id.editDateBirth).setText(
-                            DateFormatSymbols(Locale.US).months[monthOfYear]
-                                .toString() + " " + dayOfMonth + ", " + year)
+                            DateFormatSymbols(Locale.US).months[monthOfYear] + " " + dayOfMonth + ", " + year)
                     },
                     1990,
                     0,
@@ -387,16 +385,15 @@ class UpdateProfileView : ConnectionAwareFragment(), UpdateProfileInterface.View
                     }
                     dateToSend = "$year-$monthString-$dayString"
                     requireView().findViewById<TextInputEditText>(R.id.editDateBirth).setText(
-                        DateFormatSymbols(Locale.US).months[monthOfYear]
-                            .toString() + " " + dayOfMonth + ", " + year)
+                        DateFormatSymbols(Locale.US).months[monthOfYear] + " " + dayOfMonth + ", " + year)
                 },
                 calendar.get(Calendar.YEAR),
                 2,
                 5)
         }
         // Dates after today cannot be picked.
-        db.datePicker.maxDate = Date().getTime()
-        db.show()
+        datePickerDialog.datePicker.maxDate = Date().getTime()
+        datePickerDialog.show()
     }
 
     private fun heightMetric() {
@@ -549,18 +546,17 @@ class UpdateProfileView : ConnectionAwareFragment(), UpdateProfileInterface.View
     }
 
     private fun parseBirthDate(dateBirth: String): String {
-        val result = if (dateBirth != "") {
-            val onlyYear = dateBirth.split("-")
-            val day = onlyYear[2]
+        return if (dateBirth != "") {
+            val dateParts = dateBirth.split("-")
+            val day = dateParts[2]
             // Expects "yyyy-MM-dd". The day is shown as stored, so "1990-01-05" becomes "January
             // 05, 1990". An empty input gives an empty string.
-            val month = DateFormatSymbols(Locale.US).months[onlyYear[1].toInt() - 1]
-            val year = onlyYear[0]
+            val month = DateFormatSymbols(Locale.US).months[dateParts[1].toInt() - 1]
+            val year = dateParts[0]
             "$month $day, $year"
         } else {
             ""
         }
-        return result
     }
 
     /**
@@ -573,7 +569,7 @@ class UpdateProfileView : ConnectionAwareFragment(), UpdateProfileInterface.View
                 IMPERIAL -> {
                     var (heightFeet, heightInches) = UnitConversionsUtils.convertHeightToImperial(
                         tempHeight)
-                    heightInches = rint(heightInches).toDouble()
+                    heightInches = rint(heightInches)
                     if (heightInches < 12) {
                         heightFeet = heightFeet.toInt().toDouble()
                         heightInches = heightInches.toInt().toDouble()
@@ -602,8 +598,8 @@ class UpdateProfileView : ConnectionAwareFragment(), UpdateProfileInterface.View
         if (tempWeight > 0.0) {
             val weight = when (unit) {
                 IMPERIAL -> {
-                    val aux = UnitConversionsUtils.convertWeightToImperial(tempWeight)
-                    "${rint(aux).toInt()} lb"
+                    val weightPounds = UnitConversionsUtils.convertWeightToImperial(tempWeight)
+                    "${rint(weightPounds).toInt()} lb"
                 }
                 else -> {
                     if (tempWeight != 0.0) {
@@ -670,7 +666,7 @@ class UpdateProfileView : ConnectionAwareFragment(), UpdateProfileInterface.View
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(email: CharSequence, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 buttonEnabledOrDisabled()
             }
         })
@@ -678,7 +674,7 @@ class UpdateProfileView : ConnectionAwareFragment(), UpdateProfileInterface.View
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(email: CharSequence, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 buttonEnabledOrDisabled()
             }
         })

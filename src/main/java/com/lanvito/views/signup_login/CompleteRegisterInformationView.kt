@@ -248,7 +248,7 @@ class CompleteRegisterInformationView : AppCompatActivity(), CompleteRegisterInt
             month = parts[1].toInt() - 1
             day = parts[2].toInt()
         }
-        val db = DatePickerDialog(
+        val datePickerDialog = DatePickerDialog(
             this,
             DatePickerDialog.OnDateSetListener { _, pickedYear, monthOfYear, dayOfMonth ->
                 // dateToSend is "yyyy-MM-dd"; the field shows e.g. "January 5, 1990"
@@ -260,8 +260,8 @@ class CompleteRegisterInformationView : AppCompatActivity(), CompleteRegisterInt
             month,
             day)
         // Dates after today cannot be picked.
-        db.datePicker.maxDate = Date().time
-        db.show()
+        datePickerDialog.datePicker.maxDate = Date().time
+        datePickerDialog.show()
     }
 
     private fun otherGenderListener() {

@@ -95,13 +95,13 @@ class ConfirmEmailView : AppCompatActivity(), ConfirmEmailInterface.View {
     private fun textListener() {
         findViewById<TextInputEditText>(R.id.signInCodeEditText).addTextChangedListener(object :
             TextWatcher {
-            override fun onTextChanged(email: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(code: CharSequence, p1: Int, p2: Int, p3: Int) {
                 // Keep the cursor at the end whenever the code contains an uppercase character
-                for (i in 0 until email.length) {
-                    val currentChar = email[i]
-                    if (email.length > 0) {
+                for (i in 0 until code.length) {
+                    val currentChar = code[i]
+                    if (code.length > 0) {
                         if (Character.isUpperCase(currentChar)) {
-                            findViewById<TextInputEditText>(R.id.signInCodeEditText).setSelection(email.length)
+                            findViewById<TextInputEditText>(R.id.signInCodeEditText).setSelection(code.length)
                         }
                     }
                 }
@@ -202,8 +202,7 @@ class ConfirmEmailView : AppCompatActivity(), ConfirmEmailInterface.View {
 
     private fun setTextViewHTML() {
         val text = "<u>" + getString(R.string.code_not_received) + "</u>"
-        val stringValue= GeneralUtils.fromHtml(text)
-        val spannableString = SpannableStringBuilder(stringValue)
+        val spannableString = SpannableStringBuilder(GeneralUtils.fromHtml(text))
 
         for (u in spannableString.getSpans(0, text.length, UnderlineSpan::class.java)) {
             val start = spannableString.getSpanStart(u)

@@ -51,8 +51,7 @@ class SignInView : AppCompatActivity(), SignInInterface.View {
         setContentView(R.layout.activity_sign_in)
         GeneralUtils.fullScreen(this)
         textListener()
-        val extras = intent.extras
-        this.extras = extras
+        this.extras = intent.extras
         handleExtras()
         findViewById<Button>(R.id.login).setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {

@@ -53,10 +53,10 @@ class SplashView : Activity()
 					// Presence of onBoardingStatus is the sign a user has logged in before; any
 					// value except "completed" means registration is unfinished.
 					val hasLoginKey = sharedPref.contains("onBoardingStatus")
-					val onBoardingStatus = sharedPref.getString("onBoardingStatus", "").equals("completed")
+					val isOnBoardingCompleted = sharedPref.getString("onBoardingStatus", "").equals("completed")
 					
 					// Logged in but onboarding not "completed": resume registration.
-					if (hasLoginKey && !onBoardingStatus)
+					if (hasLoginKey && !isOnBoardingCompleted)
 					{
 						// Tag the logging session with the user's email
 						val userEmail = sharedPref.getString("email", "")

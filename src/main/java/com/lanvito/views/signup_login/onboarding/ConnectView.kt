@@ -29,8 +29,8 @@ class ConnectView : ConnectBaseView()
 			}
 		})
 
-		val deviceNot = findViewById<TextView>(R.id.next)
-		deviceNot.setOnClickListener(object : OnSingleClickListener()
+		val next = findViewById<TextView>(R.id.next)
+		next.setOnClickListener(object : OnSingleClickListener()
 		{
 			override fun onSingleClick(v: View)
 			{

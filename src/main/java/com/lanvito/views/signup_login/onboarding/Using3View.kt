@@ -20,9 +20,8 @@ class Using3View : AppCompatActivity()
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_onboarding_using3)
 
-		// Despite the name, this is the get started button, the sole exit from this page.
-		val skip = findViewById<Button>(R.id.getStarted)
-		skip.setOnClickListener(object : OnSingleClickListener()
+		val getStarted = findViewById<Button>(R.id.getStarted)
+		getStarted.setOnClickListener(object : OnSingleClickListener()
 		{
 			override fun onSingleClick(v: View)
 			{
