@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lanvito.R
+import com.lanvito.constants.BadgesConstants
 import com.lanvito.interfaces.BadgesInterface
 import com.lanvito.models.others.badges.Badge
 import com.lanvito.models.others.badges.BadgeButton
@@ -35,21 +36,21 @@ class BadgesAdapter(
         // -1 and falls through to DummyBadgeViewHolder.
         val item = presenter.getList()[position]
         return when (item) {
-            is Badge -> 1
-            is BadgeButton -> 2
-            is BadgeTitleSection -> 3
-            is BadgeEmptyMessage -> 4
-            else -> -1
+            is Badge -> BadgesConstants.VIEW_TYPE_BADGE
+            is BadgeButton -> BadgesConstants.VIEW_TYPE_BUTTON
+            is BadgeTitleSection -> BadgesConstants.VIEW_TYPE_TITLE_SECTION
+            is BadgeEmptyMessage -> BadgesConstants.VIEW_TYPE_EMPTY_MESSAGE
+            else -> BadgesConstants.VIEW_TYPE_DUMMY
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            1 -> BadgeViewHolder(inflater, parent)
-            2 -> BadgeButtonViewHolder(inflater, parent)
-            3 -> TitleSectionViewHolder(inflater, parent)
-            4 -> EmptyMessageViewHolder(inflater, parent)
+            BadgesConstants.VIEW_TYPE_BADGE -> BadgeViewHolder(inflater, parent)
+            BadgesConstants.VIEW_TYPE_BUTTON -> BadgeButtonViewHolder(inflater, parent)
+            BadgesConstants.VIEW_TYPE_TITLE_SECTION -> TitleSectionViewHolder(inflater, parent)
+            BadgesConstants.VIEW_TYPE_EMPTY_MESSAGE -> EmptyMessageViewHolder(inflater, parent)
             else -> DummyBadgeViewHolder(inflater, parent)
         }
     }

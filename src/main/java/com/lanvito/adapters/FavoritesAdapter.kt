@@ -89,16 +89,16 @@ class FavoritesAdapter(
             constraintSetDeleteHidden.clone(itemView.findViewById(R.id.itemFavoriteLayout) as ConstraintLayout)
             constraintSetDeleteShown.clone(inflater.context, R.layout.item_favorite_delete_keyframe);
 
-            favoritesThumbnail = itemView.findViewById(R.id.thumbnail) as ImageView
-            favoriteName = itemView.findViewById(R.id.favoriteName) as TextView
-            favoriteDetail = itemView.findViewById(R.id.favoriteDetail) as TextView
+            favoritesThumbnail = itemView.findViewById(R.id.thumbnail)
+            favoriteName = itemView.findViewById(R.id.favoriteName)
+            favoriteDetail = itemView.findViewById(R.id.favoriteDetail)
 
-            favoritesToggleDeleteButton = itemView.findViewById(R.id.favoritesToggleDeleteButton) as ImageView
-            favoritesDeleteButton = itemView.findViewById(R.id.favoritesDeleteButton) as Button
-            favoritesPlayButton = itemView.findViewById(R.id.favoritesPlayButton) as ImageView
-            favoritesMoveIcon = itemView.findViewById(R.id.favoritesMoveIcon) as ImageView
-            favoritesEditNameButton = itemView.findViewById(R.id.favoritesEditNameButton) as ImageView
-            itemArea = itemView.findViewById(R.id.itemArea) as View
+            favoritesToggleDeleteButton = itemView.findViewById(R.id.favoritesToggleDeleteButton)
+            favoritesDeleteButton = itemView.findViewById(R.id.favoritesDeleteButton)
+            favoritesPlayButton = itemView.findViewById(R.id.favoritesPlayButton)
+            favoritesMoveIcon = itemView.findViewById(R.id.favoritesMoveIcon)
+            favoritesEditNameButton = itemView.findViewById(R.id.favoritesEditNameButton)
+            itemArea = itemView.findViewById(R.id.itemArea)
 
             favoritesToggleDeleteButton.setOnClickListener {
                 toggleDeleteButton()

@@ -67,7 +67,7 @@ class HomeAdapter(var list: List<Goal>, var context: Activity) : RecyclerView.Ad
             Globals.wavePlayingAux = Globals.wavePlaying.copy()
 
             // Only variant group 0 is used; a goal with no variant groups throws here.
-            val lastSelected = this.defaultVariantAndIntensity(goal.name,goal.variantGroups[0].name)
+            val lastSelected = this.lastSelectedIntensityAndVariant(goal.name,goal.variantGroups[0].name)
             Globals.wavePlaying.goal = goal.name
             Globals.wavePlaying.goalDisplay = goal.description
             // An empty variant name means nothing was saved, so the group default is used.
@@ -101,14 +101,14 @@ class HomeAdapter(var list: List<Goal>, var context: Activity) : RecyclerView.Ad
     }
 
 
-    private fun defaultVariantAndIntensity(goal:String, variantGroup: String):Pair<Int, String>{
+    private fun lastSelectedIntensityAndVariant(goal:String, variantGroup: String):Pair<Int, String>{
         return PreferencesUtils.getLastSelected(goal, variantGroup)
     }
     /**
      * Saved values override defaults: intensity -1 and an empty variant each fall back to group
      * 0's defaults.
      */
-    fun send(position:Int, intensityAux:Int, variantAux:String) {
+    fun send(position:Int, savedIntensity:Int, savedVariant:String) {
         this.intensity = 0
 
         for(variant in this.list[position].variantGroups[0].variants){
@@ -117,8 +117,8 @@ class HomeAdapter(var list: List<Goal>, var context: Activity) : RecyclerView.Ad
             }
         }
 
-        this.intensity = if (intensityAux==-1) this.intensity else intensityAux
-        val variant = if(variantAux=="") this.list[position].variantGroups[0].defaultVariant else variantAux
+        this.intensity = if (savedIntensity==-1) this.intensity else savedIntensity
+        val variant = if(savedVariant=="") this.list[position].variantGroups[0].defaultVariant else savedVariant
         val goal = this.list[position].name
 
         WaveUtils.send(goal, variant, this.intensity)

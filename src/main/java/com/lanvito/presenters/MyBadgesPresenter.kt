@@ -1,5 +1,6 @@
 package com.lanvito.presenters
 
+import com.lanvito.constants.BadgesConstants
 import com.lanvito.interactors.BadgesInteractor
 import com.lanvito.interfaces.BadgesInterface
 import com.lanvito.models.others.badges.Badge
@@ -22,14 +23,14 @@ class MyBadgesPresenter: BadgesInterface.Presenter {
             val grantedBadgesShown = ArrayList(interactor.getGrantedBadges(category).sortedByDescending { it.timeGranted })
 
             // Both known categories use the value 9; any other category gets 0.
-            val sectionValue = when(category) {
-                "totalminutes" -> 9
-                "streak" -> 9
+            val totalBadgesInCategory = when(category) {
+                "totalminutes" -> BadgesConstants.TOTAL_MILESTONE_TYPE
+                "streak" -> BadgesConstants.TOTAL_STREAK_TYPE
                 else -> 0
             }
             // The section header carries the full granted count even though at most five badges
             // follow.
-            list.add(BadgeTitleSection(category, grantedBadgesShown.size, sectionValue))
+            list.add(BadgeTitleSection(category, grantedBadgesShown.size, totalBadgesInCategory))
 
             if (grantedBadgesShown.isNotEmpty()) {
                 // Shows at most five badges, e.g. eight granted gives subList(0, 5), three granted

@@ -30,8 +30,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileInterface.View): Upd
         val formattedHeight = decimalFormat.format(height)
         val formattedWeight = decimalFormat.format(weight)
 
-        // The query takes the formatted weight before the formatted height, unlike the parameter
-        // order.
+        // The query takes the formatted weight before the formatted height.
         val query = UpdateProfile.Query(gender, firstName, lastName, dateOfBirth, formattedWeight, formattedHeight, unit)
         interactor.updateProfile(query)
     }

@@ -7,6 +7,7 @@ import com.amazonaws.amplify.generated.graphql.GetUserProfileQuery
 import com.amazonaws.amplify.generated.graphql.SubscribeBadgesSubscription
 import com.lanvito.R
 import com.lanvito.application.AppApplication
+import com.lanvito.constants.BadgesConstants
 import com.lanvito.handlers.GraphQLHandler
 import com.lanvito.models.globals.Globals
 import com.lanvito.models.others.badges.Badge
@@ -127,7 +128,7 @@ class BadgesUtils() {
 
             // Keys: 1 holds the other badges, 2 the latest streak level, 3 the latest
             // running-total level. Callers cast values by key.
-            return hashMapOf(1 to badgeList, 2 to currentStreakMaxTimeGrantedLevel, 3 to runningTotalMaxTimeGrantedLevel)
+            return hashMapOf(BadgesConstants.KEY_BADGES to badgeList, BadgesConstants.KEY_CURRENT_STREAK to currentStreakMaxTimeGrantedLevel, BadgesConstants.KEY_RUNNING_TOTAL to runningTotalMaxTimeGrantedLevel)
         }
 
         fun mapFromQuery(badges: List<GetUserProfileQuery.Badge>): HashMap<Int, Any> {
@@ -172,7 +173,7 @@ class BadgesUtils() {
 
             }
 
-            return hashMapOf(1 to badgeList, 2 to currentStreakMaxTimeGrantedLevel, 3 to runningTotalMaxTimeGrantedLevel)
+            return hashMapOf(BadgesConstants.KEY_BADGES to badgeList, BadgesConstants.KEY_CURRENT_STREAK to currentStreakMaxTimeGrantedLevel, BadgesConstants.KEY_RUNNING_TOTAL to runningTotalMaxTimeGrantedLevel)
         }
 
         /**

@@ -76,12 +76,12 @@ class DialogUtils {
 
         fun createAlertDialogWithListener(context: Context,
                                           message: String,
-                                          positiveButton: String,
-                                          positiveListener: DialogInterface.OnClickListener
+                                          buttonText: String,
+                                          listener: DialogInterface.OnClickListener
         ):AlertDialog{
             val alertDialog = AlertDialog.Builder(context)
             alertDialog.setMessage(message)
-                .setNegativeButton(positiveButton , positiveListener).setCancelable(false)
+                .setNegativeButton(buttonText , listener).setCancelable(false)
 
             return alertDialog.create()
         }

@@ -198,7 +198,7 @@ class GeneralUtils {
                 color
             }
             if (color == -1) {
-                // Light status bar icons are used only with the default background; a custom color
+                // Dark status bar icons are used only with the default background; a custom color
                 // clears all UI flags, giving light icons.
                 activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
@@ -343,12 +343,12 @@ class GeneralUtils {
                 val today = Date()
                 // Formatting and then parsing today drops the time of day, so the comparison is by
                 // calendar day only: on the same day as the stored date this returns false.
-                val strDate = DATE_FORMAT.format(today)
-                val past = DATE_FORMAT.parse(strDate)
+                val todayString = DATE_FORMAT.format(today)
+                val todayDate = DATE_FORMAT.parse(todayString)
                 // The stored value must use the dd/MM/yyyy pattern, or parse throws
                 // ParseException.
                 val last = DATE_FORMAT.parse(lastFirmwareReminder)
-                return past.after(last)
+                return todayDate.after(last)
             }
         }
 

@@ -19,7 +19,7 @@ class ImageUtils {
 
             // The diameter is the shorter side, so the circle fits inside non-square images; the
             // output keeps the original size, and the corners stay transparent.
-            val radius = if (w < h) w else h
+            val diameter = if (w < h) w else h
             val output = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
 
             val shader = BitmapShader(imageBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
@@ -30,7 +30,7 @@ class ImageUtils {
             val canvas = Canvas(output)
             // The circle is centered, for example a 200x100 bitmap gives center (100, 50) and
             // radius 50.
-            canvas.drawCircle(w / 2.0f, h / 2.0f, radius / 2.0f, paint)
+            canvas.drawCircle(w / 2.0f, h / 2.0f, diameter / 2.0f, paint)
 
             return output
         }

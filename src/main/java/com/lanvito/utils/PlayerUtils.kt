@@ -9,8 +9,8 @@ import com.lanvito.bluetooth.CommandRunner
 import com.lanvito.models.globals.Globals
 
 /**
- * Shared playback state; isPlaying and the seconds timer change only through onPlayStarted and
- * onPlayPaused, not through startPlay or pausePlay.
+ * Shared playback state; startPlay and pausePlay do not change isPlaying or the seconds timer.
+ * onPlayStarted and onPlayPaused do, and other code (e.g. CommandRunner) also sets them directly.
  */
 object PlayerUtils {
     var isPlaying: Boolean = false

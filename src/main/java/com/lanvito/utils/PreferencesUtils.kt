@@ -42,7 +42,7 @@ class PreferencesUtils {
         fun getLastSelected(goal: String, variantGroup: String): Pair<Int, String> {
             // Returns (-1, "") when the goal or the variant group is not found.
             var exist = false
-            var index = -1
+            var intensity = -1
             var variant = ""
 
             // The goal match here is case-sensitive, while checkExist ignores case.
@@ -61,14 +61,14 @@ class PreferencesUtils {
                 // If several entries share the variant group, the last one wins.
                 goalPreference.variantGroupPreferences()?.forEach {
                     if (it.variantGroup() == variantGroup) {
-                        index = it.preferredIntensity() ?: -1
+                        intensity = it.preferredIntensity() ?: -1
                         variant = it.preferredVariant() ?: ""
                     }
                 }
 
             }
 
-            return Pair(index, variant)
+            return Pair(intensity, variant)
         }
 
         /**
@@ -100,7 +100,7 @@ class PreferencesUtils {
                 }
 
                 //Update data on the preferences
-                var newGoalPref = VariantGroupPreferenceInput.builder().preferredIntensity(waveIntensity)
+                var newVariantGroupPref = VariantGroupPreferenceInput.builder().preferredIntensity(waveIntensity)
                         .preferredVariant(variant)
                         .variantGroup(variantGroup).build()
 
@@ -110,7 +110,7 @@ class PreferencesUtils {
                 if (indexVG != -1) {
                     Globals.preferences[indexGoal].variantGroupPreferences()!!.removeAt(indexVG)
                 }
-                Globals.preferences[indexGoal].variantGroupPreferences()?.add(newGoalPref)
+                Globals.preferences[indexGoal].variantGroupPreferences()?.add(newVariantGroupPref)
             }
 
             return Pair(exist, -1)

@@ -35,35 +35,35 @@ class WaveUtils {
             }
 
             // Values of the matching variant and of the variant group that contains it
-            var intensityGroupIndex = 0
-            var intensityGroupDescription = ""
-            var intensityGroupName = ""
-            var intensityGroupDisplayName = ""
+            var variantGroupIndex = 0
+            var variantGroupDescription = ""
+            var variantGroupName = ""
+            var variantGroupDisplayName = ""
             // If no variant matches, the name, duration, intensity and group index keep these
             // initial values.
             var foundVariantName = ""
-            var set = goal?.variantGroups
+            var variantGroups = goal?.variantGroups
 
 
-            if(goal != null && set != null) {
-                var counter = 0
-                for(item in set.iterator()) {
-                    for(variant in item.variants.iterator()) {
+            if(goal != null && variantGroups != null) {
+                var groupIndex = 0
+                for(variantGroup in variantGroups.iterator()) {
+                    for(variant in variantGroup.variants.iterator()) {
                         // The match is case-sensitive and the loops never break, so if several
                         // groups hold the name, the last match wins.
                         if(variant.name == variantName) {
                             variantDuration = variant.duration.toInt()
                             foundVariantName = variant.name
-                            variantIntensity = item.defaultIntensity.toInt()
-                            intensityGroupName = item.name
-                            intensityGroupDisplayName = item.displayName
-                            intensityGroupDescription = item.description
-                            // The counter counts every group, so a match in the third group gives
+                            variantIntensity = variantGroup.defaultIntensity.toInt()
+                            variantGroupName = variantGroup.name
+                            variantGroupDisplayName = variantGroup.displayName
+                            variantGroupDescription = variantGroup.description
+                            // groupIndex counts every group, so a match in the third group gives
                             // index 2.
-                            intensityGroupIndex = counter
+                            variantGroupIndex = groupIndex
                         }
                     }
-                    counter++
+                    groupIndex++
                 }
             }
 
@@ -74,20 +74,19 @@ class WaveUtils {
                 favoriteChecked = true
             }
 
-            val metadata = WaveInfo(goal!!, foundVariantName, variantDuration, variantIntensity, intensityGroupIndex, favoriteChecked, intensityGroupName, intensityGroupDisplayName, intensityGroupDescription)
-            return metadata
+            return WaveInfo(goal!!, foundVariantName, variantDuration, variantIntensity, variantGroupIndex, favoriteChecked, variantGroupName, variantGroupDisplayName, variantGroupDescription)
         }
 
         /**
          * Does nothing unless connected. The play counter is reset before pausing and switching
          * waves.
          */
-        fun send(goal : String, variant : String, intensityGroup : Int) {
+        fun send(goal : String, variant : String, intensity : Int) {
             if(CommandRunner.connectionState == CommandRunner.ConnectionState.CONNECTED) {
                 PlayerUtils.secondsPlaying = 0
                 PlayerUtils.pausePlay()
-                CommandRunner.setCurrentWave(goal, variant, intensityGroup)
-                PlayerUtils.lastIntensity = intensityGroup
+                CommandRunner.setCurrentWave(goal, variant, intensity)
+                PlayerUtils.lastIntensity = intensity
             }
         }
     }

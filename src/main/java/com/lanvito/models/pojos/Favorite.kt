@@ -15,8 +15,7 @@ class Favorite (
     override fun equals(other: Any?): Boolean {
         if (super.equals(other)) return true
         else if (other is Favorite) {
-            val favorite = other as Favorite?
-            return !(favorite!!.goal != goal || favorite!!.variant != variant)
+            return !(other.goal != goal || other.variant != variant)
         }
         return false
     }
