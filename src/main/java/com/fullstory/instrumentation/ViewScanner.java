@@ -189,7 +189,7 @@ public class ViewScanner {
 			ViewStateProto.addSpecialId(builder, (byte)3);
 		}
 		
-		float a = view.getAlpha();
+		float alpha = view.getAlpha();
 
 		final Animation anim = view.getAnimation();
 
@@ -197,14 +197,14 @@ public class ViewScanner {
 			// A finished AlphaAnimation with fillAfter keeps its last alpha on screen without
 			// changing getAlpha, so that value is used instead.
 			if ((anim instanceof AlphaAnimation) && anim.hasEnded() && anim.getFillAfter()) {
-				a = AnimationViolator.a(anim);
+				alpha = AnimationViolator.a(anim);
 			}
 		}
 
 		// Alpha is stored in one byte: -1 (0xFF) means fully opaque and 0 means invisible.
 		// Anything between is scaled, for example 0.5 gives 127.
 		ViewStateProto.addAlpha(builder, 
-				a >= 1.0f ? -1 : a <= 0.0f ? 0 : (byte)(a*255));
+				alpha >= 1.0f ? -1 : alpha <= 0.0f ? 0 : (byte)(alpha*255));
 		
 		int left, top, right, bottom;
 		// Top-level views carry screen coordinates, and children carry coordinates relative to
@@ -376,8 +376,7 @@ public class ViewScanner {
 		FSFBViewDebug.addViewId(builder, System.identityHashCode(child));
 		FSFBViewDebug.addScanState(builder, (byte)1);
 		FSFBViewDebug.addBounds(builder, RectStruct.createRectStruct(builder, (int)clip.left, (int)clip.top, (int)clip.right, (int)clip.bottom));
-		int debugOff = FSFBViewDebug.endFSFBViewDebug(builder);
-		debugOffsets.add(debugOff);
+		debugOffsets.add(FSFBViewDebug.endFSFBViewDebug(builder));
 
 		final ViewAttributeEmulation vae = viewInfoCache.getEmulation(child);
 		children = buildViewProto(child, parent, 0, children, 0, blockView.isBlocked(child), vae);
@@ -429,8 +428,7 @@ public class ViewScanner {
 			FSFBViewDebug.addViewId(builder, System.identityHashCode(view));
 			FSFBViewDebug.addScanState(builder, (byte)0x80);
 			FSFBViewDebug.addBounds(builder, RectStruct.createRectStruct(builder, (int)clip.left, (int)clip.top, (int)clip.right, (int)clip.bottom));
-			int debugOff = FSFBViewDebug.endFSFBViewDebug(builder);
-			debugOffsets.add(debugOff);
+			debugOffsets.add(FSFBViewDebug.endFSFBViewDebug(builder));
 		}
 		
 		return buildViewProto(view, parent, children, siblings, drawing, (! maybeVisual), vae);
