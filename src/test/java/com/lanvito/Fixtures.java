@@ -47,11 +47,11 @@ public final class Fixtures {
         attributes.put("email", email);
         attributes.put("custom:first_name", "Ana");
         attributes.put("custom:last_name", "Lima");
-        client.signUp(email, "Passw0rd!", attributes, new HashMap<>(), ignore());
-        client.signIn(email, "", null, ignore());
+        client.signUp(email, "Passw0rd!", attributes, new HashMap<>(), expectSuccess());
+        client.signIn(email, "", null, expectSuccess());
         Map<String, String> answer = new HashMap<>();
         answer.put("ANSWER", AWSMobileClient.lastCodeFor(email));
-        client.confirmSignIn(answer, new HashMap<>(), ignore());
+        client.confirmSignIn(answer, new HashMap<>(), expectSuccess());
         shadowOf(Looper.getMainLooper()).idle();
         Map<String, Object> personalization = new HashMap<>();
         personalization.put("onBoardingStatus", onBoardingStatus);
@@ -61,7 +61,7 @@ public final class Fixtures {
         Map<String, Object> profile = new HashMap<>();
         profile.put("personalization", personalization);
         profile.put("security", security);
-        GraphQLBackend.upsertProfile(email, subject(email), profile);
+        GraphQLBackend.upsertProfile(email, signedInSubject(), profile);
         // The app process started before this sign-in and found nobody signed in; a phone would
         // have started it after. Its start-up check runs again from the splash.
         Globals.INSTANCE.setAWSinitialized(false);
@@ -78,7 +78,7 @@ public final class Fixtures {
         Map<String, Object> device = new HashMap<>();
         device.put("serialNumber", wearable.serial());
         device.put("bondingHint", wearable.bondingHint());
-        GraphQLBackend.upsertProfile(email, subject(email),
+        GraphQLBackend.upsertProfile(email, signedInSubject(),
                 Collections.singletonMap("wearable", Collections.singletonList(device)));
         phoneReadyToScan();
         return wearable;
@@ -103,12 +103,12 @@ public final class Fixtures {
         return attributes;
     }
 
-    /** The user's `sub` attribute. */
-    public static String subject(String email) {
+    /** The signed-in user's `sub` attribute. */
+    public static String signedInSubject() {
         return attributes().get("sub");
     }
 
-    private static <R> Callback<R> ignore() {
+    private static <R> Callback<R> expectSuccess() {
         return new Callback<R>() {
             @Override public void onResult(R result) {}
             @Override public void onError(Exception e) { throw new AssertionError(e); }

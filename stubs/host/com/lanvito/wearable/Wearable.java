@@ -29,6 +29,7 @@ import android.os.SystemClock;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.lanvito.ble.ApolloIdentifiers;
+import com.lanvito.ble.ManufacturersData;
 import com.lanvito.protobuf.EnvelopeProtoc.Envelope;
 import com.lanvito.protobuf.EventsProtoc.Event;
 import com.lanvito.protobuf.EventsProtoc.EventHistoryEnd;
@@ -208,7 +209,7 @@ public final class Wearable {
 
   /** Flags, then manufacturer data: model, year, week, sequence, status, bonding and verification hints. */
   private byte[] advertisement() {
-    ByteBuffer data = ByteBuffer.allocate(3 + 4 + 12);
+    ByteBuffer data = ByteBuffer.allocate(3 + 4 + ManufacturersData.expectedLength);
     data.put(new byte[] {2, 0x01, 0x06, 15, (byte) 0xFF, (byte) (MANUFACTURER_ID & 0xFF), (byte) (MANUFACTURER_ID >> 8)});
     data.put((byte) MODEL).put((byte) year).put((byte) week).putInt((int) sequence);
     data.put((byte) (isBonded() ? BONDED : 0)).putShort((short) bondingHint).putShort((short) (isBonded() ? verificationHint : 0));
@@ -239,8 +240,8 @@ public final class Wearable {
     gatt = link;
     incoming.reset();
     expected = -1;
-    inputSize = notifying(ApolloIdentifiers.Characteristic.inputSizeCharacteristicUUID);
-    inputBuffer = notifying(ApolloIdentifiers.Characteristic.inputBufferCharacteristicUUID);
+    inputSize = notifyingCharacteristic(ApolloIdentifiers.Characteristic.inputSizeCharacteristicUUID);
+    inputBuffer = notifyingCharacteristic(ApolloIdentifiers.Characteristic.inputBufferCharacteristicUUID);
     BluetoothGattService service = new BluetoothGattService(ApolloIdentifiers.Service.blockTransferServiceUUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
     service.addCharacteristic(inputSize);
     service.addCharacteristic(inputBuffer);
@@ -253,7 +254,7 @@ public final class Wearable {
     handler.postDelayed(() -> { if (gatt == link) shadow.notifyConnection(ADDRESS); }, LINK_UP_MS);
   }
 
-  private static BluetoothGattCharacteristic notifying(UUID uuid) {
+  private static BluetoothGattCharacteristic notifyingCharacteristic(UUID uuid) {
     BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid,
         BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
     characteristic.addDescriptor(new BluetoothGattDescriptor(CCCD,
@@ -487,13 +488,13 @@ public final class Wearable {
   private void send(Envelope envelope) {
     if (!notifying()) return;
     byte[] bytes = envelope.toByteArray();
-    notify(inputSize, ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(bytes.length).array());
+    sendNotification(inputSize, ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(bytes.length).array());
     for (int offset = 0; offset < bytes.length && isLinked(); offset += CHUNK) {
-      notify(inputBuffer, Arrays.copyOfRange(bytes, offset, Math.min(bytes.length, offset + CHUNK)));
+      sendNotification(inputBuffer, Arrays.copyOfRange(bytes, offset, Math.min(bytes.length, offset + CHUNK)));
     }
   }
 
-  private void notify(BluetoothGattCharacteristic characteristic, byte[] value) {
+  private void sendNotification(BluetoothGattCharacteristic characteristic, byte[] value) {
     characteristic.setValue(value);
     shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, characteristic, value);
   }

@@ -42,7 +42,7 @@ public class ConnectJobTest {
                 .addSampleSet(1_700_000_060, 1, PeriodUnit.Minute,
                         SensorSample.newBuilder().setEpoch(1_700_000_060).setTemperature(36.5f).build(),
                         SensorSample.newBuilder().setEpoch(1_700_000_120).setTemperature(36.6f).build());
-        GraphQLBackend.upsertProfile(EMAIL, Fixtures.subject(EMAIL),
+        GraphQLBackend.upsertProfile(EMAIL, Fixtures.signedInSubject(),
                 Collections.singletonMap("personalization", Collections.singletonMap("sensorDataEnabled", true)));
         AppStart app = AppStart.launch();
         MainView main = app.waitForScreen(MainView.class, 5000);

@@ -46,7 +46,7 @@ public class PushNotificationTest {
         Files.write(new File(storage.newFolder("firmware-bucket"), "apollo-1.1.0.zip").toPath(), new byte[1024]);
         TransferUtility.setLocalRoot(storage.getRoot());
         Fixtures.signedIn("una@example.com", "completed");
-        String sub = Fixtures.subject("una@example.com");
+        String sub = Fixtures.signedInSubject();
         String otherSub = UUID.randomUUID().toString();
         AppStart app = AppStart.launch();
         app.waitForScreen(MainView.class, 5000);

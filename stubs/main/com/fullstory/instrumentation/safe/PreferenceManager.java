@@ -5,8 +5,6 @@ package com.fullstory.instrumentation.safe;
 
 import android.content.Context;
 
-import java.util.Map;
-
 public final class PreferenceManager {
     public static final String stateStore = "fs_state";
     public static final String settingsStore = "fs_settings";
@@ -15,8 +13,7 @@ public final class PreferenceManager {
     }
 
     private static Object get(Context context, String store, String key) {
-        Map<String, ?> all = context.getSharedPreferences(store, Context.MODE_PRIVATE).getAll();
-        return all.get(key);
+        return context.getSharedPreferences(store, Context.MODE_PRIVATE).getAll().get(key);
     }
 
     public static Integer getInteger(Context context, String store, String key) {

@@ -49,7 +49,7 @@ public class FavoritesJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws the buttons and lays out the rows' text
     public void favoritesArePlayedRenamedReorderedAndDeletedOnTheBackend() {
         Wearable wearable = Fixtures.pairedWearable(EMAIL);
-        GraphQLBackend.upsertProfile(EMAIL, Fixtures.subject(EMAIL), Collections.singletonMap("favorites",
+        GraphQLBackend.upsertProfile(EMAIL, Fixtures.signedInSubject(), Collections.singletonMap("favorites",
                 new ArrayList<>(Arrays.asList(favorite("Morning", "Wake Up", "Gentle - 30 min", 45),
                         favorite("Work", "Focus", "Steady - 60 min", 55)))));
         AppStart app = AppStart.launch();
@@ -138,7 +138,7 @@ public class FavoritesJobsTest {
         Fixtures.pairedWearable(EMAIL);
         List<Map<String, Object>> favorites = new ArrayList<>();
         for (int i = 1; i <= 12; i++) favorites.add(favorite("Work " + i, "Focus", "Steady - 60 min", 55));
-        GraphQLBackend.upsertProfile(EMAIL, Fixtures.subject(EMAIL), Collections.singletonMap("favorites", favorites));
+        GraphQLBackend.upsertProfile(EMAIL, Fixtures.signedInSubject(), Collections.singletonMap("favorites", favorites));
         AppStart app = AppStart.launch();
         MainView main = app.waitForScreen(MainView.class, 5000);
         app.waitForConnected();

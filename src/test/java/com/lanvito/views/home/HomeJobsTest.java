@@ -26,8 +26,8 @@ public class HomeJobsTest {
 
         RecyclerView grid = main.findViewById(R.id.homeViewRecyclerView);
         assertEquals(3, grid.getAdapter().getItemCount());
-        TextView second = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.itemHomeGoal);
-        assertEquals("Rest\nand Recover", second.getText().toString());
+        TextView third = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.itemHomeGoal);
+        assertEquals("Rest\nand Recover", third.getText().toString());
 
         NowPlayingView player = app.openGoal(1);
         assertEquals("Focus", text(player, R.id.playerGoal));

@@ -43,7 +43,7 @@ public class ProfileJobsTest {
                 GraphQLBackend.badge("CurrentStreak", 3, now - 100)));
         Map<String, Object> profile = new HashMap<>();
         profile.put("badges", badges);
-        GraphQLBackend.upsertProfile(EMAIL, Fixtures.subject(EMAIL), profile);
+        GraphQLBackend.upsertProfile(EMAIL, Fixtures.signedInSubject(), profile);
         AppStart app = AppStart.launch();
         MainView main = app.waitForScreen(MainView.class, 5000);
 

@@ -43,7 +43,7 @@ public class NewUserJobTest {
     private static final String EMAIL = "dee@example.com";
 
     @Before
-    public void phoneReadyToScan() {
+    public void freshServicesAndPhoneReadyToScan() {
         AWSMobileClient.reset();
         GraphQLBackend.reset();
         Fixtures.phoneReadyToScan();
