@@ -177,7 +177,8 @@ class GraphQLHandler {
                 hashMap["gender"] = updateProfileQuery.gender
             if (updateProfileQuery.weight != "") {
                 // Decimal commas from comma-decimal locales become dots, for example "72,5"
-                // becomes "72.5". completeRegister applies the same conversion.
+                // becomes "72.5". completeRegister gets weight already formatted with a dot by
+                // CompleteRegisterPresenter.
                 if (updateProfileQuery.weight.contains(",")) {
                     hashMap["custom:weight"] = updateProfileQuery.weight.replace(",", ".")
                 } else {
@@ -213,7 +214,7 @@ class GraphQLHandler {
             if (updateProfileQuery.gender != "")
                 hashMap["gender"] = updateProfileQuery.gender
             if (updateProfileQuery.weight != "")
-                hashMap["custom:weight"] = updateProfileQuery.weight.replace(",", ".")
+                hashMap["custom:weight"] = updateProfileQuery.weight
             if (updateProfileQuery.height != "")
                 hashMap["custom:height"] = updateProfileQuery.height
             if (updateProfileQuery.unit != "")

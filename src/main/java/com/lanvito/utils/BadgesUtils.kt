@@ -128,7 +128,11 @@ class BadgesUtils() {
 
             // Keys: 1 holds the other badges, 2 the latest streak level, 3 the latest
             // running-total level. Callers cast values by key.
-            return hashMapOf(BadgesConstants.KEY_BADGES to badgeList, BadgesConstants.KEY_CURRENT_STREAK to currentStreakMaxTimeGrantedLevel, BadgesConstants.KEY_RUNNING_TOTAL to runningTotalMaxTimeGrantedLevel)
+            return hashMapOf(
+                BadgesConstants.KEY_BADGES to badgeList,
+                BadgesConstants.KEY_CURRENT_STREAK to currentStreakMaxTimeGrantedLevel,
+                BadgesConstants.KEY_RUNNING_TOTAL to runningTotalMaxTimeGrantedLevel
+            )
         }
 
         fun mapFromQuery(badges: List<GetUserProfileQuery.Badge>): HashMap<Int, Any> {
@@ -173,7 +177,11 @@ class BadgesUtils() {
 
             }
 
-            return hashMapOf(BadgesConstants.KEY_BADGES to badgeList, BadgesConstants.KEY_CURRENT_STREAK to currentStreakMaxTimeGrantedLevel, BadgesConstants.KEY_RUNNING_TOTAL to runningTotalMaxTimeGrantedLevel)
+            return hashMapOf(
+                BadgesConstants.KEY_BADGES to badgeList,
+                BadgesConstants.KEY_CURRENT_STREAK to currentStreakMaxTimeGrantedLevel,
+                BadgesConstants.KEY_RUNNING_TOTAL to runningTotalMaxTimeGrantedLevel
+            )
         }
 
         /**

@@ -17,7 +17,8 @@ class FactoryResetOverlay : Fragment() {
         fun showFactoryResetOverlay(fragmentManager: FragmentManager) {
             CommandRunner.logger.i("Factory reset overlay")
             // The static field is the only guard against stacking a second overlay; it stays set
-            // until dismissFactoryResetOverlay or the overlay's destruction clears it, so repeated calls add nothing.
+            // until dismissFactoryResetOverlay or the overlay's destruction clears it, so repeated
+            // calls add nothing.
             if (factoryResetOverlay == null) {
                 factoryResetOverlay =
                     com.lanvito.views.connecting.FactoryResetOverlay()
